@@ -1,0 +1,26 @@
+package com.meldetra.baziysh;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.meldetra.baziysh.text.CategoryNames;
+
+class ColorSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    final An_baziyshActivity activity;
+
+    ColorSpinnerListener(An_baziyshActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        // pos is used as an index into CategoryNames.colorItems. The spinner adapter must list the
+        // same items in the same order.
+        activity.selectedColor = CategoryNames.colorItems[pos];
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,30 @@
+package com.meldetra.baziysh;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.meldetra.baziysh.text.CategoryNames;
+import com.meldetra.baziysh.text.FontStyle;
+
+class FontSizeSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    final RegionPicker owner;
+
+    FontSizeSpinnerListener(RegionPicker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, android.view.View view, int pos, long id) {
+        // Writes the shared static FontStyle.selectedIndex and owner.activity.selectedItem. Every
+        // RegionPicker spinner writes these same two fields, so the most recent selection
+        // overwrites the others.
+        FontStyle.selectedIndex = pos;
+        owner.activity.selectedItem = CategoryNames.fontSizeItems[pos];
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        // no-op
+    }
+}

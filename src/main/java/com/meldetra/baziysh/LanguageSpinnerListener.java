@@ -1,0 +1,26 @@
+package com.meldetra.baziysh;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.meldetra.baziysh.text.CategoryNames;
+
+class LanguageSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    final An_baziyshActivity activity;
+
+    LanguageSpinnerListener(An_baziyshActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        // pos indexes CategoryNames.languageItems directly. The spinner's entries must match that
+        // array in order and count, or this throws or picks the wrong item.
+        activity.selectedLanguage = CategoryNames.languageItems[pos];
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.meldetra.baziysh;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.meldetra.baziysh.text.CategoryNames;
+import com.meldetra.baziysh.text.FontStyle;
+
+class PaddingSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    final RegionPicker owner;
+
+    PaddingSpinnerListener(RegionPicker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, android.view.View view, int pos, long id) {
+        // Overwrites the shared FontStyle.selectedIndex and selectedItem. pos must be within
+        // CategoryNames.paddingItems.
+        FontStyle.selectedIndex = pos;
+        owner.activity.selectedItem = CategoryNames.paddingItems[pos];
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        // no-op
+    }
+}

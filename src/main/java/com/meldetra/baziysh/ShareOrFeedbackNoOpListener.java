@@ -1,0 +1,17 @@
+package com.meldetra.baziysh;
+
+import android.content.DialogInterface;
+
+class ShareOrFeedbackNoOpListener implements DialogInterface.OnClickListener {
+	final ShareOrFeedback feedback;
+	ShareOrFeedbackNoOpListener(ShareOrFeedback _feedback){
+		feedback = _feedback;
+	}
+	/**
+	 * Dialog button that only lets the dialog close; nothing is changed.
+	 */
+	public void onClick(final DialogInterface dialog, final int id) {
+	    // close the dialog without doing anything
+	}
+	
+}

@@ -1,0 +1,24 @@
+package com.meldetra.baziysh;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.meldetra.baziysh.text.CategoryNames;
+import com.meldetra.baziysh.text.FontStyle;
+
+class ThemeSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final RegionPicker owner;
+    ThemeSpinnerListener(RegionPicker owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Overwrites the shared FontStyle.selectedIndex and selectedItem. position must be within
+        // CategoryNames.themeItems.
+        FontStyle.selectedIndex = position;
+        owner.activity.selectedItem = CategoryNames.themeItems[position];
+    }
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,83 @@
+package com.meldetra.baziysh;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.Window;
+import android.widget.Toast;
+
+import com.meldetra.baziysh.text.FontStyle;
+
+class baziListDeleteConfirmListener implements DialogInterface.OnClickListener {
+	final baziListDeleteListener owner;
+	private final Window w;
+	baziListDeleteConfirmListener(baziListDeleteListener _owner, final Window _w){
+		owner = _owner;
+		w = _w;
+	}
+	
+	public void onClick(DialogInterface dialog, int i) {
+		
+		if(owner.list.unusedCount >= owner.list.rows.size()){//这一项可能被上一次删除
+			owner.list.unusedCount = 0;
+		}
+		// The count is rows.size() - 1 because the selected row is removed just below.
+		w.setTitle("选择了："
+				+ owner.list.rows.get(owner.list.unusedCount).get("index").toString()
+				+ "     共："
+				+ Integer.toString(owner.list.rows.size() - 1)
+				+ "条记录");
+
+		String t = owner.list.rows.get(owner.list.unusedCount).get("index").toString()+" ";
+		String id = owner.list.rows.get(owner.list.unusedCount).get(
+				"content").toString();
+		owner.list.rows.remove(owner.list.unusedCount);
+		owner.list.adapter.notifyDataSetChanged();
+		Toast.makeText(owner.list,  t + id + " 被删除。", Toast.LENGTH_SHORT)
+				.show();
+
+		// Each saved record that contains the row's content is removed: later entries shift left
+		// and the freed last slot is blanked.
+		for (int j = 0; j < FontStyle.savedCount; j++) {
+			if (FontStyle.savedRecords[j].contains(id)) {
+
+				if (j == FontStyle.savedCount-1) {
+					FontStyle.savedRecords[j] = "";
+					FontStyle.savedCount--;
+
+				} else if (j < FontStyle.savedCount) {
+					for (int k = j; k < FontStyle.savedCount-1; k++) {
+						FontStyle.savedRecords[k] = FontStyle.savedRecords[k + 1];
+					}
+					FontStyle.savedRecords[FontStyle.savedCount-1] = "";
+					FontStyle.savedCount--;
+				}
+
+				owner.list.refreshList();
+			}
+		}
+
+		owner.list.prefs = owner.list
+				.getSharedPreferences("bazidata",
+						Context.MODE_PRIVATE);
+
+		// Storage is cleared and rebuilt from savedRecords: lastID gets the count, and keys 0 to
+		// count-1 get the records in order.
+		owner.list.prefs.edit().clear().commit();
+		if (FontStyle.savedCount == 0) {
+			owner.list.prefs.edit().putInt("lastID", FontStyle.savedCount)
+					.commit();
+		} else {
+			owner.list.prefs.edit().putInt("lastID", FontStyle.savedCount)
+					.commit();
+			for (int j = 0; j < FontStyle.savedCount; j++) {
+				owner.list.prefs.edit()
+						.putString(Integer.toString(j), FontStyle.savedRecords[j])
+						.commit();
+			}
+		}
+
+		// Runs only after the preferences have been rewritten.
+		FontStyle.persistPrefs("bazidata");
+	}
+	
+}

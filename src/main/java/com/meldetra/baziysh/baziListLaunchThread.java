@@ -1,0 +1,27 @@
+package com.meldetra.baziysh;
+
+import android.content.Intent;
+
+class baziListLaunchThread extends Thread {
+	final baziListGenerateListener parent;
+	baziListLaunchThread(baziListGenerateListener _parent){
+		parent = _parent;
+	}
+	
+	/**
+	 * Flushes the helper, opens webshow with a fade, then messages the handler so the progress
+	 * dialog is closed.
+	 */
+	public void run() {
+		parent.list.baziHelper.flush();
+		    
+		    Intent intent = new Intent();
+			intent.setClass(parent.list, webshow.class);
+           parent.list.startActivity(intent);
+           parent.list.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+		    
+		    parent.list.handler.sendEmptyMessage(0);
+		}
+		
+	
+}

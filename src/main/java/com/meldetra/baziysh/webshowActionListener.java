@@ -1,0 +1,19 @@
+package com.meldetra.baziysh;
+
+import android.view.View;
+
+class webshowActionListener implements View.OnClickListener {
+	final webshow activity;
+	webshowActionListener(webshow _activity){
+		activity = _activity;
+	}
+	/**
+	 * Hands off to the activity's save dialog; no checks are made here.
+	 */
+	public void onClick(View v) {
+
+		activity.showSaveDialog();
+
+	}
+	
+}
