@@ -13,10 +13,10 @@ class AlignSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Overwrites the shared FontStyle.selectedIndex and selectedItem. position must be within
+        // Overwrites the shared FontStyle.cityIndex and the city. position must be within
         // CategoryNames.alignItems.
-        FontStyle.selectedIndex = position;
-        owner.activity.selectedItem = CategoryNames.alignItems[position];
+        FontStyle.cityIndex = position;
+        owner.activity.city = CategoryNames.alignItems[position];
     }
     @Override
     public void onNothingSelected(AdapterView<?> parent) {

@@ -13,10 +13,10 @@ class BackgroundSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Overwrites the shared FontStyle.selectedIndex and selectedItem. position must be within
+        // Overwrites the shared FontStyle.cityIndex and the city. position must be within
         // CategoryNames.backgroundItems.
-        FontStyle.selectedIndex = position;
-        owner.activity.selectedItem = CategoryNames.backgroundItems[position];
+        FontStyle.cityIndex = position;
+        owner.activity.city = CategoryNames.backgroundItems[position];
     }
     @Override
     public void onNothingSelected(AdapterView<?> parent) {

@@ -17,7 +17,7 @@ class ColorSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // pos is used as an index into CategoryNames.colorItems. The spinner adapter must list the
         // same items in the same order.
-        activity.selectedColor = CategoryNames.colorItems[pos];
+        activity.monthStr = CategoryNames.colorItems[pos];
     }
 
     @Override

@@ -29,7 +29,7 @@ class DushuListItemClickListener implements AdapterView.OnItemClickListener {
 			// Each tap starts from FontStyle.clear() before the mode flag and the new text are
 			// set.
 			FontStyle.clear();
-			FontStyle.dailyMode = true;
+			FontStyle.showDestinyArticle = true;
 
 			// Row n maps to dailyArticlen for positions 0 to 35. The order must match the rows
 			// shown in daily mode, or a tap opens the wrong article. Any other position assigns no
@@ -148,7 +148,7 @@ class DushuListItemClickListener implements AdapterView.OnItemClickListener {
 		// getYongShenArticle; rows 2 to 38 use specialtyArticleN with N equal to the position.
 		if (this.list.specialtyMode) {
 			FontStyle.clear();
-			FontStyle.specialtyMode = true;
+			FontStyle.showKnowledge = true;
 			// A position outside 0 to 38 assigns no text here.
 			if (position == 0) {
 				FontStyle.currentText = ChapterText.getDocumentHtml();

@@ -18,8 +18,8 @@ class FontFamilySpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, android.view.View view, int pos, long id) {
         // Same shared fields as the other RegionPicker spinners. pos must be a valid index into
         // CategoryNames.fontFamilyItems.
-        FontStyle.selectedIndex = pos;
-        owner.activity.selectedItem = CategoryNames.fontFamilyItems[pos];
+        FontStyle.cityIndex = pos;
+        owner.activity.city = CategoryNames.fontFamilyItems[pos];
     }
 
     @Override

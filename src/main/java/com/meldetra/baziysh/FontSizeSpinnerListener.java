@@ -16,11 +16,11 @@ class FontSizeSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, android.view.View view, int pos, long id) {
-        // Writes the shared static FontStyle.selectedIndex and owner.activity.selectedItem. Every
+        // Writes the shared static FontStyle.cityIndex and owner.activity.city. Every
         // RegionPicker spinner writes these same two fields, so the most recent selection
         // overwrites the others.
-        FontStyle.selectedIndex = pos;
-        owner.activity.selectedItem = CategoryNames.fontSizeItems[pos];
+        FontStyle.cityIndex = pos;
+        owner.activity.city = CategoryNames.fontSizeItems[pos];
     }
 
     @Override

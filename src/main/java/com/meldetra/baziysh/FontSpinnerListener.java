@@ -17,7 +17,7 @@ class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // pos is used as an index into CategoryNames.fontItems. The spinner adapter must list the
         // same items in the same order.
-        activity.selectedFont = CategoryNames.fontItems[pos];
+        activity.dayStr = CategoryNames.fontItems[pos];
     }
 
     @Override

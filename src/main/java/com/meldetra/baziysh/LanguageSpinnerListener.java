@@ -17,7 +17,7 @@ class LanguageSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // pos indexes CategoryNames.languageItems directly. The spinner's entries must match that
         // array in order and count, or this throws or picks the wrong item.
-        activity.selectedLanguage = CategoryNames.languageItems[pos];
+        activity.hourStr = CategoryNames.languageItems[pos];
     }
 
     @Override

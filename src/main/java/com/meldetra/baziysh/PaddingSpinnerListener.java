@@ -16,10 +16,10 @@ class PaddingSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, android.view.View view, int pos, long id) {
-        // Overwrites the shared FontStyle.selectedIndex and selectedItem. pos must be within
+        // Overwrites the shared FontStyle.cityIndex and the city. pos must be within
         // CategoryNames.paddingItems.
-        FontStyle.selectedIndex = pos;
-        owner.activity.selectedItem = CategoryNames.paddingItems[pos];
+        FontStyle.cityIndex = pos;
+        owner.activity.city = CategoryNames.paddingItems[pos];
     }
 
     @Override

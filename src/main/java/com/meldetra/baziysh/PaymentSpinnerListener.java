@@ -17,7 +17,7 @@ class PaymentSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // pos is used as an index into CategoryNames.paymentItems. The spinner adapter must list
         // the same items in the same order.
-        activity.selectedPayment = CategoryNames.paymentItems[pos];
+        activity.minuteStr = CategoryNames.paymentItems[pos];
     }
 
     @Override

@@ -20,7 +20,7 @@ class RegisterCodeCheckListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Once registered, the button only closes the screen.
-		if (FontStyle.isRegistered) {
+		if (FontStyle.registered) {
 			activity.finish();
 		} else {
 			EditText et = (EditText) activity

@@ -21,9 +21,9 @@ class SaveBaziClickListener implements View.OnClickListener {
         if (BaziChart.ready) {
             String recordStr = "";
             if (BaziChart.ready) {
-                // Space-separated record: name, date, time, three pillars, calendar type,
-                // province, city, note. parseInt throws on a non-numeric field.
-                recordStr = new StringBuilder(String.valueOf(this.activity.namePrefix)).append(" ").append(this.activity.yearStr).append("-").append(BaziChart.padTwo(Integer.parseInt(this.activity.monthStr))).append("-").append(BaziChart.padTwo(Integer.parseInt(this.activity.dayStr))).append(" ").append(BaziChart.padTwo(Integer.parseInt(this.activity.hourStr))).append(":").append(BaziChart.padTwo(Integer.parseInt(this.activity.minuteStr))).append(" ").append(BaziChart.yearPillar).append(" ").append(BaziChart.monthPillar).append(" ").append(BaziChart.dayPillar).append(" ").append(this.activity.calendarType).append(" ").append(this.activity.province).append(" ").append(this.activity.city).append(" ").append(this.activity.note).toString();
+                // Space-separated record: name, date, time, calendar type, gender, pillars,
+                // category, province, city, start age, note. parseInt throws on a non-numeric field.
+                recordStr = new StringBuilder(String.valueOf(this.activity.namePrefix)).append(" ").append(this.activity.yearStr).append("-").append(BaziChart.padTwo(Integer.parseInt(this.activity.monthStr))).append("-").append(BaziChart.padTwo(Integer.parseInt(this.activity.dayStr))).append(" ").append(BaziChart.padTwo(Integer.parseInt(this.activity.hourStr))).append(":").append(BaziChart.padTwo(Integer.parseInt(this.activity.minuteStr))).append(" ").append(this.activity.calendarType).append(" ").append(this.activity.gender).append(" ").append(BaziChart.yearPillar).append(BaziChart.monthPillar).append(BaziChart.dayPillar).append(" ").append(this.activity.category).append(" ").append(this.activity.province).append(" ").append(this.activity.city).append(" ").append(this.activity.startAge).append(" ").append(this.activity.note).toString();
             }
             // Checked before the write, so a stored record's index always stays within 0..999.
             if (FontStyle.recordCount >= 1000) {

@@ -17,7 +17,7 @@ class TitleSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // pos is used as an index into CategoryNames.titleItems. The spinner adapter must list the
         // same items in the same order.
-        activity.selectedTitle = CategoryNames.titleItems[pos];
+        activity.calendarType = CategoryNames.titleItems[pos];
     }
 
     @Override

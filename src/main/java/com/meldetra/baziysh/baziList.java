@@ -50,7 +50,7 @@ public class baziList extends Activity implements UpdatePointsNotifier {
 
 	int recordCount = 0;
 	String[] records = new String[1000];
-	ArrayList rows = null;
+	ArrayList<HashMap<String, Object>> rows = null;
 
 	/**
 	 * Spends 8 points, the same cost the onCreate hint announces; the result arrives in
@@ -85,7 +85,7 @@ public class baziList extends Activity implements UpdatePointsNotifier {
 
 	/**
 	 * Rebuilds rows and the adapter on every call. "index" is the position within the filtered
-	 * records array, not within FontStyle.entries.
+	 * records array, not within FontStyle.records.
 	 */
 	final void refreshList() {
 		rows = new ArrayList();
@@ -106,23 +106,23 @@ public class baziList extends Activity implements UpdatePointsNotifier {
 	}
 
 	/**
-	 * Fills records[0..recordCount) from FontStyle.entries. "所有类别" takes every entry; any other
+	 * Fills records[0..recordCount) from FontStyle.records. "所有类别" takes every entry; any other
 	 * category keeps entries whose field 6 equals it. recordCount restarts at 0, so slots left
 	 * from an earlier filter are ignored.
 	 */
 	private void filterRecords() {
 		recordCount = 0;
-		if (FontStyle.entryCount > 0) {
+		if (FontStyle.recordCount > 0) {
 			if (category.equals("所有类别")) {
-				for (int i = 0; i < FontStyle.entryCount; ++i) {
-					records[i] = FontStyle.entries[i];
+				for (int i = 0; i < FontStyle.recordCount; ++i) {
+					records[i] = FontStyle.records[i];
 				}
-				recordCount = FontStyle.entryCount;
+				recordCount = FontStyle.recordCount;
 			} else {
-				for (int i = 0; i < FontStyle.entryCount; ++i) {
-					String[] arr = FontStyle.entries[i].split(" ");
+				for (int i = 0; i < FontStyle.recordCount; ++i) {
+					String[] arr = FontStyle.records[i].split(" ");
 					if (arr[6].equals(category)) {
-						records[recordCount] = FontStyle.entries[i];
+						records[recordCount] = FontStyle.records[i];
 						++recordCount;
 					}
 				}
@@ -141,7 +141,7 @@ public class baziList extends Activity implements UpdatePointsNotifier {
 		String[] arr = record.split(" ");
 		baziHelper.recordColumn0 = arr[0];
 		BaziChart.calendarType = arr[3];
-		BaziChart.recordColumn4 = arr[4];
+		BaziChart.gender = arr[4];
 		BaziChart.recordColumn5 = arr[5];
 		baziHelper.recordColumn7 = arr[7];
 		baziHelper.recordColumn8 = arr[8];
@@ -226,9 +226,9 @@ public class baziList extends Activity implements UpdatePointsNotifier {
 		this.showButton.setOnClickListener(this.showClickListener);
 		this.deleteButton.setOnClickListener(this.deleteClickListener);
 		this.deleteAllButton.setOnClickListener(this.deleteAllClickListener);
-		// The balance hint appears only with at least 8 points, when not unlocked, and when
-		// freeLimit is above 10.
-		if (FontStyle.points >= 8 && !FontStyle.unlocked && FontStyle.freeLimit > 10) {
+		// The balance hint appears only with at least 8 points, when not registered, and when
+		// usageCount is above 10.
+		if (FontStyle.points >= 8 && !FontStyle.registered && FontStyle.usageCount > 10) {
 			Toast.makeText(
 							this.getApplicationContext(),
 							"剩余积分："

@@ -24,19 +24,19 @@ class baziListDeleteAllConfirmListener implements DialogInterface.OnClickListene
 
 			String id = owner.list.rows.get(j).get("content").toString();
 
-			for (int k = 0; k < FontStyle.savedCount; k++) {
-				if (FontStyle.savedRecords[k].contains(id)) {
+			for (int k = 0; k < FontStyle.recordCount; k++) {
+				if (FontStyle.records[k].contains(id)) {
 
-					if (k == FontStyle.savedCount - 1) {
-						FontStyle.savedRecords[k] = "";
-						FontStyle.savedCount--;
+					if (k == FontStyle.recordCount - 1) {
+						FontStyle.records[k] = "";
+						FontStyle.recordCount--;
 
-					} else if (k < FontStyle.savedCount) {
-						for (int l = k; l < FontStyle.savedCount - 1; l++) {
-							FontStyle.savedRecords[l] = FontStyle.savedRecords[l + 1];
+					} else if (k < FontStyle.recordCount) {
+						for (int l = k; l < FontStyle.recordCount - 1; l++) {
+							FontStyle.records[l] = FontStyle.records[l + 1];
 						}
-						FontStyle.savedRecords[FontStyle.savedCount - 1] = "";
-						FontStyle.savedCount--;
+						FontStyle.records[FontStyle.recordCount - 1] = "";
+						FontStyle.recordCount--;
 					}
 
 					
@@ -54,16 +54,16 @@ class baziListDeleteAllConfirmListener implements DialogInterface.OnClickListene
 		w.setTitle("所有命例被删除了");
 		owner.list.prefs = owner.list.getSharedPreferences("bazidata",
 				Context.MODE_PRIVATE);
-		// Storage is rebuilt from savedRecords: lastID gets the count, and keys 0 to count-1 get
+		// Storage is rebuilt from records: lastID gets the count, and keys 0 to count-1 get
 		// the records.
 		owner.list.prefs.edit().clear().commit();
-		if (FontStyle.savedCount == 0) {
-			owner.list.prefs.edit().putInt("lastID", FontStyle.savedCount).commit();
+		if (FontStyle.recordCount == 0) {
+			owner.list.prefs.edit().putInt("lastID", FontStyle.recordCount).commit();
 		} else {
-			owner.list.prefs.edit().putInt("lastID", FontStyle.savedCount).commit();
-			for (int j = 0; j < FontStyle.savedCount; j++) {
+			owner.list.prefs.edit().putInt("lastID", FontStyle.recordCount).commit();
+			for (int j = 0; j < FontStyle.recordCount; j++) {
 				owner.list.prefs.edit()
-						.putString(Integer.toString(j), FontStyle.savedRecords[j]).commit();
+						.putString(Integer.toString(j), FontStyle.records[j]).commit();
 			}
 		}
 

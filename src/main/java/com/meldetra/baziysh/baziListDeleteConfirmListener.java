@@ -37,19 +37,19 @@ class baziListDeleteConfirmListener implements DialogInterface.OnClickListener {
 
 		// Each saved record that contains the row's content is removed: later entries shift left
 		// and the freed last slot is blanked.
-		for (int j = 0; j < FontStyle.savedCount; j++) {
-			if (FontStyle.savedRecords[j].contains(id)) {
+		for (int j = 0; j < FontStyle.recordCount; j++) {
+			if (FontStyle.records[j].contains(id)) {
 
-				if (j == FontStyle.savedCount-1) {
-					FontStyle.savedRecords[j] = "";
-					FontStyle.savedCount--;
+				if (j == FontStyle.recordCount-1) {
+					FontStyle.records[j] = "";
+					FontStyle.recordCount--;
 
-				} else if (j < FontStyle.savedCount) {
-					for (int k = j; k < FontStyle.savedCount-1; k++) {
-						FontStyle.savedRecords[k] = FontStyle.savedRecords[k + 1];
+				} else if (j < FontStyle.recordCount) {
+					for (int k = j; k < FontStyle.recordCount-1; k++) {
+						FontStyle.records[k] = FontStyle.records[k + 1];
 					}
-					FontStyle.savedRecords[FontStyle.savedCount-1] = "";
-					FontStyle.savedCount--;
+					FontStyle.records[FontStyle.recordCount-1] = "";
+					FontStyle.recordCount--;
 				}
 
 				owner.list.refreshList();
@@ -60,18 +60,18 @@ class baziListDeleteConfirmListener implements DialogInterface.OnClickListener {
 				.getSharedPreferences("bazidata",
 						Context.MODE_PRIVATE);
 
-		// Storage is cleared and rebuilt from savedRecords: lastID gets the count, and keys 0 to
+		// Storage is cleared and rebuilt from records: lastID gets the count, and keys 0 to
 		// count-1 get the records in order.
 		owner.list.prefs.edit().clear().commit();
-		if (FontStyle.savedCount == 0) {
-			owner.list.prefs.edit().putInt("lastID", FontStyle.savedCount)
+		if (FontStyle.recordCount == 0) {
+			owner.list.prefs.edit().putInt("lastID", FontStyle.recordCount)
 					.commit();
 		} else {
-			owner.list.prefs.edit().putInt("lastID", FontStyle.savedCount)
+			owner.list.prefs.edit().putInt("lastID", FontStyle.recordCount)
 					.commit();
-			for (int j = 0; j < FontStyle.savedCount; j++) {
+			for (int j = 0; j < FontStyle.recordCount; j++) {
 				owner.list.prefs.edit()
-						.putString(Integer.toString(j), FontStyle.savedRecords[j])
+						.putString(Integer.toString(j), FontStyle.records[j])
 						.commit();
 			}
 		}

@@ -15,10 +15,10 @@ class baziListGenerateListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		
-			if(!FontStyle.isRegistered){
+			if(!FontStyle.registered){
 				// Unregistered users past 10 trial runs pay 8 points per run; fewer than 8 points
 				// blocks the run.
-				if(FontStyle.trialCount > 10){
+				if(FontStyle.usageCount > 10){
 					if(FontStyle.points < 8){
 						list.showPointsInfo("剩余积分："+Integer.toString(FontStyle.points) + " 分。 您的积分不足。10次试用期过后，如果没有注册，还想继续免费使用软件，可点击程序主页面右下角的“获取积分”，通过下载安装应用，免费获取一定积分。您也可以付费注册本软件，无需通过积分方式使用。点击程序主页面左下角“菜单”里的帮助，查看如何注册。注册后，不会再有积分事项显示。");
 						return;

@@ -55,9 +55,9 @@ public class textShareActivity extends Activity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         textInput = (EditText) findViewById(R.id.edt_textfile);
-        // Shows whatever FontStyle.shareText holds at creation time. Later changes to it do not
+        // Shows whatever FontStyle.sharedText holds at creation time. Later changes to it do not
         // reach this field.
-        textInput.setText(FontStyle.shareText);
+        textInput.setText(FontStyle.sharedText);
 
         setupButtonListeners();
     }

@@ -38,9 +38,9 @@ class textShareSaveFileListener implements DialogInterface.OnClickListener {
 					Toast.LENGTH_SHORT).show();
 		} else {
 
-			// Files go into nfdata under baseDir, and a file of the same name is deleted first, so
+			// Files go into nfdata under basePath, and a file of the same name is deleted first, so
 			// saving overwrites.
-			String dest = FontStyle.baseDir + "/nfdata/";
+			String dest = FontStyle.basePath + "/nfdata/";
 			File d = new File(dest);
 			if (!d.exists()) {
 
