@@ -1,0 +1,181 @@
+package com.meldetra.baziysh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.meldetra.baziysh.text.BaziChart;
+import com.meldetra.baziysh.text.FontStyle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    static An_baziyshActivity start() {
+        return Robolectric.buildActivity(An_baziyshActivity.class).setup().get();
+    }
+
+    /** Types a birth on the main screen: the spinners hold years from 1901, months and days from 1, hours and minutes from 0. */
+    static void enter(An_baziyshActivity main, String name, int year, int month, int day, int hour, int minute, int calendar) {
+        ((EditText) main.findViewById(R.id.edt_name)).setText(name);
+        ((Spinner) main.findViewById(R.id.spin_year)).setSelection(year - 1901);
+        ((Spinner) main.findViewById(R.id.spin_month)).setSelection(month - 1);
+        ((Spinner) main.findViewById(R.id.spin_day)).setSelection(day - 1);
+        ((Spinner) main.findViewById(R.id.spin_hour)).setSelection(hour);
+        ((Spinner) main.findViewById(R.id.spin_minute)).setSelection(minute);
+        ((Spinner) main.findViewById(R.id.spin_calendar)).setSelection(calendar);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity that a background thread starts, then lets the main looper run. */
+    static Intent nextStarted(Activity from) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent != null) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                return intent;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String page(webshow page) {
+        return shadowOf((WebView) page.findViewById(R.id.webViewBazishow)).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void mainScreenShowsItsInputs() {
+        An_baziyshActivity main = start();
+        for (int id : new int[]{R.id.edt_name, R.id.spin_year, R.id.spin_month, R.id.spin_day, R.id.spin_hour, R.id.spin_minute,
+                R.id.spin_calendar, R.id.spin_gender, R.id.spin_province, R.id.spin_city, R.id.spin_category, R.id.edt_note, R.id.btn_paipan}) {
+            assertNotNull(main.findViewById(id));
+        }
+        assertEquals("八字易神煞", main.getTitle().toString());
+    }
+
+    @Test
+    public void chartButtonOpensTheChartPage() throws Exception {
+        An_baziyshActivity main = start();
+        enter(main, "张三", 1990, 5, 12, 10, 30, 0);
+        main.findViewById(R.id.btn_paipan).performClick();
+        Intent intent = nextStarted(main);
+        assertEquals(webshow.class.getName(), intent.getComponent().getClassName());
+        webshow page = open(webshow.class, intent);
+        String html = page(page);
+        assertTrue(html.contains("庚午") && html.contains("辛巳") && html.contains("丁丑") && html.contains("乙巳"));
+        assertTrue(html.contains("命局分析"));
+        String saved = new String(Files.readAllBytes(new File(FontStyle.basePath + "/nfdata/baziysh.html").toPath()), "UTF-8");
+        assertEquals(html, saved);
+        assertFalse(main.progressDialog.isShowing());
+        // The shared text of the page keeps no markup.
+        assertFalse(page.buildHtmlContent(), page.buildHtmlContent().contains("<"));
+    }
+
+    @Test
+    public void impossibleDateStartsNothing() throws Exception {
+        An_baziyshActivity main = start();
+        enter(main, "张三", 1990, 2, 30, 10, 30, 0);
+        main.findViewById(R.id.btn_paipan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(BaziChart.ready);
+        assertEquals("1990年2月没有30日。", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        enter(main, "张三", 1990, 4, 30, 10, 30, 1);
+        main.findViewById(R.id.btn_paipan).performClick();
+        assertEquals("农历1990年4月没有30日。", ShadowToast.getTextOfLatestToast());
+        enter(main, "", 1990, 4, 3, 10, 30, 0);
+        main.findViewById(R.id.btn_paipan).performClick();
+        assertEquals("请输入姓名。", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    static void category(An_baziyshActivity main, String name) {
+        Spinner spinner = (Spinner) main.findViewById(R.id.spin_category);
+        for (int i = 0; i < spinner.getCount(); i++) if (spinner.getItemAtPosition(i).equals(name)) spinner.setSelection(i);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void confirm() {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void savedChartsAreListedReopenedAndDeleted() throws Exception {
+        An_baziyshActivity main = start();
+        enter(main, "张三", 1990, 5, 12, 10, 30, 0);
+        category(main, "朋友");
+        main.findViewById(R.id.btn_save).performClick();
+        assertEquals("八字命例保存成功。", ShadowToast.getTextOfLatestToast());
+        enter(main, "李四", 1975, 11, 3, 2, 0, 0);
+        category(main, "同事");
+        main.findViewById(R.id.btn_save).performClick();
+
+        // The records come back after a restart.
+        FontStyle.recordCount = 0;
+        main = start();
+        assertEquals(2, FontStyle.recordCount);
+        main.findViewById(R.id.btn_list).performClick();
+        baziList list = open(baziList.class, shadowOf(main).getNextStartedActivity());
+        android.widget.ListView rows = (android.widget.ListView) list.findViewById(R.id.bazilist_View);
+        assertEquals(2, rows.getAdapter().getCount());
+        Spinner categories = (Spinner) list.findViewById(R.id.spin_mingli_category);
+        categories.setSelection(java.util.Arrays.asList(com.meldetra.baziysh.text.CategoryNames.names).indexOf("同事"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows.getAdapter().getCount());
+        assertTrue(list.rows.get(0).get("content").toString(), list.rows.get(0).get("content").toString().startsWith("李四 1975-11-03 02:00 阳 男 乙卯丙戌癸丑 同事"));
+
+        shadowOf(rows).performItemClick(0);
+        list.findViewById(R.id.btn_bazilist_showbazi).performClick();
+        webshow page = open(webshow.class, nextStarted(list));
+        assertTrue(page(page).contains("乙卯") && page(page).contains("癸丑") && page(page).contains("李四"));
+
+        list.findViewById(R.id.btn_bazilist_delete).performClick();
+        confirm();
+        assertEquals(1, FontStyle.recordCount);
+        assertTrue(FontStyle.records[0].startsWith("张三"));
+        categories.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.btn_bazilist_deleteall).performClick();
+        confirm();
+        assertEquals(0, FontStyle.recordCount);
+        assertEquals(0, main.getSharedPreferences("bazidata", 0).getInt("lastID", -1));
+    }
+
+    @Test
+    public void malformedRecordIsNotReopened() {
+        android.content.SharedPreferences data = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("bazidata", 0);
+        data.edit().putInt("lastID", 1).putString("0", "张三 1990-05-12 10:30").commit();
+        An_baziyshActivity main = start();
+        main.findViewById(R.id.btn_list).performClick();
+        baziList list = open(baziList.class, shadowOf(main).getNextStartedActivity());
+        list.findViewById(R.id.btn_bazilist_showbazi).performClick();
+        assertEquals("此条命例数据不对，删除它吧。", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+}
