@@ -22,6 +22,7 @@ import com.meldetra.baziysh.text.BaziChart;
 import com.meldetra.baziysh.text.BaziDate;
 import com.meldetra.baziysh.text.BaziFortune;
 import com.meldetra.baziysh.text.BaziScorer;
+import com.meldetra.baziysh.text.BranchRelations;
 import com.meldetra.baziysh.text.CategoryNames;
 import com.meldetra.baziysh.text.Chart;
 import com.meldetra.baziysh.text.FontStyle;
@@ -253,17 +254,30 @@ public class An_baziyshActivity extends Activity implements UpdatePointsNotifier
                 detail += (BaziChart.baseAge + 10 * i) + "岁&nbsp;" + Chart.luckPillars[i] + "&nbsp;流年" + BaziChart.getPillarAt(BaziChart.baseAge + 10 * i) + "<br>";
             }
         }
-        if (FontStyle.showXiaoyun) {
-            detail += "<font color='blue'>小运：</font>";
-            for (int age = 1; age < Math.max(2, BaziChart.baseAge + 1); age++) detail += age + "岁" + BaziChart.getPillarAt(age) + "&nbsp;";
+        if (FontStyle.showXiaoyun) detail += "<font color='blue'>小运：</font>" + BaziChart.smallLuck.replace(" ", "&nbsp;") + "<br>";
+        if (FontStyle.showZhongshengua) detail += HexagramReading.yearBranchReport + "<br>" + HexagramReading.yearStemReport + "<br>";
+        if (FontStyle.showLiunianShensha) {
+            detail += "<font color='blue'>流年神煞：</font><br>";
+            for (int age = startAge; age < startAge + 10; age++) {
+                String year = BaziChart.getPillarAt(age), b = year.substring(1);
+                detail += (BaziChart.lookingAtYear + age) + "(" + year + ")：" + (BranchRelations.horseStar(p[2], b) == 1 ? "驿马 " : "")
+                        + (BranchRelations.peachBlossom(p[2], b) == 1 ? "桃花 " : "") + (BranchRelations.tianYiNoble(p[5], b) == 1 ? "天乙贵人 " : "")
+                        + (BranchRelations.yangBlade(p[5], b) == 1 ? "羊刃 " : "") + (BranchRelations.sangMen(p[2], b) == 1 ? "丧门 " : "")
+                        + (BranchRelations.diaoKe(p[2], b) == 1 ? "吊客 " : "") + (BranchRelations.piMa(p[2], b) == 1 ? "披麻 " : "") + "<br>";
+            }
+        }
+        if (FontStyle.showZhongdaGuankou) {
+            detail += "<font color='blue'>重大关口：</font>";
+            for (int age = 0; age < 80; age++) {
+                String year = BaziChart.getPillarAt(age);
+                if (Chart.stemControls(year.substring(0, 1), p[5]) && Chart.branchesClash(year.substring(1), p[6])) detail += age + "岁(" + year + ")&nbsp;";
+            }
             detail += "<br>";
         }
-        if (FontStyle.showZhongshengua) detail += HexagramReading.yearBranchReport + "<br>" + HexagramReading.yearStemReport + "<br>";
-        if (FontStyle.showChenggu) detail += "<font color='blue'>纳音：</font>" + BaziChart.nayin(p[1] + p[2]) + "命<br>";
-        if (FontStyle.showLiunianShensha || FontStyle.showChuangong) detail += BaziFortune.report + "<br>";
+        if (FontStyle.showChuangong) detail += BaziFortune.report + "<br>";
         if (FontStyle.showQiongtong) detail += BaziScorer.commentary + "<br>";
         if (FontStyle.showHoutian) detail += BaziScorer.advice + "<br>";
-        if (FontStyle.showLiunianBianhua || FontStyle.showZhongdaGuankou) detail += BaziScorer.nameText + "<br>";
+        if (FontStyle.showLiunianBianhua) detail += BaziScorer.nameText + "<br>";
         BaziChart.detailHtml = detail;
         BaziChart.detailShareHtml = detail;
         BaziChart.footerHtml = "<font color='Brown'>" + "以上分析仅供参考。" + "</font>";

@@ -82,13 +82,13 @@ public class webshow extends Activity {
         // When several flags are set, the last matching title wins: knowledge, then article, then
         // help.
         if (FontStyle.showHelp) {
-            window.setTitle("帮助");
+            setTitle("帮助");
         }
         if (FontStyle.showDestinyArticle) {
-            window.setTitle("造命篇");
+            setTitle("造命篇");
         }
         if (FontStyle.showKnowledge) {
-            window.setTitle("八字知识");
+            setTitle("八字知识");
         }
 
         // Opens html, head, body and font here. The closing "</body></html>" is appended exactly

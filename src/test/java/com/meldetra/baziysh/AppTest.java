@@ -178,4 +178,88 @@ public class AppTest {
         assertEquals("此条命例数据不对，删除它吧。", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());
     }
+
+    static webshow chartPage() throws Exception {
+        An_baziyshActivity main = start();
+        enter(main, "张三", 1990, 5, 12, 10, 30, 0);
+        main.findViewById(R.id.btn_paipan).performClick();
+        return open(webshow.class, nextStarted(main));
+    }
+
+    /** Types a name into the save dialog and presses its OK button. */
+    static void saveAs(String name) {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_filename)).setText(name);
+        confirm();
+    }
+
+    static String read(String name) throws Exception {
+        return new String(Files.readAllBytes(new File(FontStyle.basePath + "/nfdata/" + name).toPath()), "UTF-8");
+    }
+
+    @Test
+    public void chartPageIsSavedAsHtml() throws Exception {
+        webshow page = chartPage();
+        page.findViewById(R.id.but_savefilehtml).performClick();
+        saveAs("命例.html");
+        assertEquals("文件保存成功。", ShadowToast.getTextOfLatestToast());
+        assertEquals(page(page), read("命例.html"));
+        page.findViewById(R.id.but_savefilehtml).performClick();
+        saveAs("命例.htm");
+        assertEquals("保存的文件是浏览器格式，文件扩展名必须是“.html”", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.but_savefilehtml).performClick();
+        saveAs(".html");
+        assertEquals("请输入正确的文件名，文件扩展名必须是“.html”", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(FontStyle.basePath + "/nfdata/命例.htm").exists());
+    }
+
+    @Test
+    public void chartTextIsEditedSharedAndSaved() throws Exception {
+        webshow page = chartPage();
+        page.findViewById(R.id.but_edit_Share).performClick();
+        textShareActivity share = open(textShareActivity.class, shadowOf(page).getNextStartedActivity());
+        EditText text = (EditText) share.findViewById(R.id.edt_textfile);
+        String plain = text.getText().toString();
+        assertTrue(plain.contains("年柱：庚午") && plain.contains("命局分析") && !plain.contains("<") && !plain.contains("&nbsp;"));
+
+        share.findViewById(R.id.but_ShareTo).performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(plain));
+
+        text.setText("我的批注");
+        share.findViewById(R.id.but_savefile_txt).performClick();
+        saveAs("命例.txt");
+        assertEquals("我的批注", read("命例.txt"));
+        text.setText("  ");
+        share.findViewById(R.id.but_savefile_txt).performClick();
+        assertEquals("没有任何内容，不用保存空文件吧。", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void articlesAndHelpOpen() {
+        An_baziyshActivity main = start();
+        main.findViewById(R.id.btn_dushu).performClick();
+        DushuList list = open(DushuList.class, shadowOf(main).getNextStartedActivity());
+        android.widget.ListView rows = (android.widget.ListView) list.findViewById(R.id.dushu_list);
+        assertEquals(36, rows.getAdapter().getCount());
+        shadowOf(rows).performItemClick(3);
+        webshow page = open(webshow.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("造命篇", page.getTitle().toString());
+        assertTrue(page(page).contains("<b>" + rows.getAdapter().getItem(3) + "</b>"));
+
+        list.findViewById(R.id.btn_dushu_specialty).performClick();
+        assertEquals(39, rows.getAdapter().getCount());
+        shadowOf(rows).performItemClick(1);
+        page = open(webshow.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("八字知识", page.getTitle().toString());
+        assertTrue(page(page).contains("<b>用神的取法</b>"));
+        assertFalse(page(page).contains("八字命盘"));
+
+        shadowOf(main).clickMenuItem(0);
+        page = open(webshow.class, shadowOf(main).getNextStartedActivity());
+        assertEquals("帮助", page.getTitle().toString());
+        assertTrue(page(page).contains("使用帮助") && page(page).contains("试用与注册"));
+    }
 }

@@ -61,6 +61,8 @@ public class BaziChart {
     public static String[] lifePillar = new String[2];
     public static String[] luckStems = new String[8];
     public static String[] luckBranches = new String[8];
+    /** The small luck (小运) of each year before the first luck pillar, as "age岁pillar". */
+    public static String smallLuck = "";
     public static int baseAge;
     public static int extraMonths;
     public static int offset;
@@ -367,6 +369,8 @@ public class BaziChart {
             luckBranches[i] = daYun[i + 1].getGanZhi().substring(1, 2);
             Chart.luckPillars[i] = daYun[i + 1].getGanZhi();
         }
+        smallLuck = "";
+        for (com.nlf.calendar.eightchar.XiaoYun x : daYun[0].getXiaoYun()) smallLuck += x.getAge() + "岁" + x.getGanZhi() + " ";
         baseAge = Chart.luckStartAge = yun.getStartYear();
         extraMonths = yun.getStartMonth();
         Chart.startMonth = yun.getStartSolar().getMonth();

@@ -4547,10 +4547,12 @@ public class BaziScorer {
      * 根据喜用五行、性别与日干拼出补救建议，结果写入 advice
      */
     public static void buildAdvice() {
+        // The favour flags name elements as interpretChart pairs them: branchCombineFlag 金,
+        // favoredWood 水, earthFavorable 木, favoredWater 火 and earthFavored 土.
         advice = "";
         advice = new StringBuilder(String.valueOf(advice)).append("<font color='red'>").append("\u540e\u5929\u8865\u6551\uff1a")
                 .append("</font>").append("<br>").toString();
-        if (favoredMetal) {
+        if (branchCombineFlag) {
             advice = new StringBuilder(String.valueOf(advice)).append("<font color='blue'>")
                     .append("\u8865\u91d1\u7684\u98df\u54c1\uff1a").append("</font>").append("<br>")
                     .append("\u3000\u3000\u4e00\u5207\u51b7\u51bb\u7684\u4e1c\u897f\uff0c\u5982\u51bb\u8089\u3001\u96ea\u7cd5\u3001\u679c\u51bb\u3001\u51b0\u5757\u3001\u732a\u80ba\u3001\u732a\u80a0\u3001\u9e21\u80a0\u3001\u9e21\u8089\u3001\u9e21\u7cbe\u3001\u725b\u5976\u3001\u96ea\u68a8\u3001\u9e21\u86cb\u3001\u832d\u767d\u3002")
@@ -4651,7 +4653,7 @@ public class BaziScorer {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("<br>").toString();
         }
-        if (favoredWater) {
+        if (favoredWood) {
             advice = new StringBuilder(String.valueOf(advice)).append("<font color='blue'>")
                     .append("\u8865\u6c34\u7684\u98df\u54c1\uff1a").append("</font>").append("<br>")
                     .append("\u3000\u3000\u9c7c\u3001\u751f\u9c7c\u7247\u3001\u725b\u5976\u3001\u8c46\u8150\u3001\u8c46\u6d46\u3001\u679c\u6c41\u3001\u6d77\u9c9c\u3001\u71d5\u7a9d\u3001\u4e91\u8033\u3001\u5564\u9152\u3001\u51b0\u51bb\u996e\u6599\u3001\u897f\u74dc\u3001\u9752\u74dc\u3001\u51ac\u74dc\u3001")
@@ -4749,7 +4751,7 @@ public class BaziScorer {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("<br>").toString();
         }
-        if (favoredWood) {
+        if (earthFavorable) {
             advice = new StringBuilder(String.valueOf(advice)).append("<font color='blue'>")
                     .append("\u4f4f\u5b85\u98ce\u6c34\u8865\u6728\uff1a").append("</font>").append("<br>")
                     .append("\u3000\u3000\u4f4f\u623f\u5468\u56f4\u6709\u5f88\u591a\u7eff\u8272\u690d\u7269\u4e3a\u597d\uff0c\u5730\u677f\u7528\u6728\u5730\u677f\u3001\u6728\u5bb6\u5177\uff0c\u5bb6\u91cc\u591a\u6446\u653e\u82b1\u8349\u6811\u6728\uff0c\u8ba9\u81ea\u5df1\u6d3b\u5728\u68ee\u6797\u91cc\u3002\u4e0d\u8981\u7761\u94dc\u5e8a\uff0c\u800c\u7761\u6728\u5e8a\uff0c")
@@ -4854,7 +4856,7 @@ public class BaziScorer {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("<br>").toString();
         }
-        if (favoredFire) {
+        if (favoredWater) {
             advice = new StringBuilder(String.valueOf(advice)).append("<font color='blue'>")
                     .append("\u4f4f\u5b85\u98ce\u6c34\u8865\u706b\uff1a").append("</font>").append("<br>")
                     .append("\u3000\u3000\u4f4f\u5728\u9633\u5149\u5145\u8db3\u7684\u5730\u65b9\uff0c\u65e9\u4e0a\u6253\u5f00\u7a97\u5b50\uff0c\u80fd\u8ba9\u9633\u5149\u7167\u8fd1\u6765\u3002\u5367\u5ba4\u6700\u597d\u4e0d\u8981\u548c\u6d17\u624b\u95f4\u76f8\u8fde\uff0c\u6d17\u624b\u95f4")
@@ -4979,19 +4981,19 @@ public class BaziScorer {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("5 6 ").toString();
         }
-        if (favoredMetal) {
+        if (branchCombineFlag) {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("7 8 ").toString();
         }
-        if (favoredWater) {
+        if (favoredWood) {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("9 0 ").toString();
         }
-        if (favoredWood) {
+        if (earthFavorable) {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("1 2 ").toString();
         }
-        if (favoredFire) {
+        if (favoredWater) {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("3 4 ").toString();
         }
@@ -11499,7 +11501,8 @@ public class BaziScorer {
 
     /** The day master's life stage in the month branch. */
     public static void setFortuneText(String dayStem, String monthBranch) {
-        fortuneText = "日主" + dayStem + "临" + monthBranch + "，十二长生为" + BaziChart.lifeStage(dayStem, monthBranch) + "。";
+        String[] stages = {"长生", "沐浴", "冠带", "临官", "帝旺", "衰", "病", "死", "墓", "绝", "胎", "养"};
+        fortuneText = "日主" + dayStem + "临" + monthBranch + "，十二长生为" + stages[BaziChart.STAGES.indexOf(BaziChart.lifeStage(dayStem, monthBranch))] + "。";
     }
 
     /** Adds the first luck pillar and its start age to the fortune text. */
