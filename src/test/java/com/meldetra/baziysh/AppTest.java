@@ -262,4 +262,105 @@ public class AppTest {
         assertEquals("帮助", page.getTitle().toString());
         assertTrue(page(page).contains("使用帮助") && page(page).contains("试用与注册"));
     }
+
+    static void check(Activity screen, int id, boolean on) {
+        ((android.widget.CheckBox) screen.findViewById(id)).setChecked(on);
+    }
+
+    @Test
+    public void settingsChangeTheChartPageAndHold() throws Exception {
+        An_baziyshActivity main = start();
+        shadowOf(main).clickMenuItem(1);
+        BaziSetting content = open(BaziSetting.class, shadowOf(main).getNextStartedActivity());
+        check(content, R.id.bazi_neirong_setting_qiongtongbaojian, false);
+        content.findViewById(R.id.bazi_neirong_setting_ok).performClick();
+        assertTrue(content.isFinishing());
+        shadowOf(main).clickMenuItem(2);
+        SelectSet display = open(SelectSet.class, shadowOf(main).getNextStartedActivity());
+        check(display, R.id.selectset_fontsize, false);
+        check(display, R.id.selectset_bigfontsize, true);
+        check(display, R.id.selectset_webbackwhite, false);
+        check(display, R.id.selectset_webbackgreen, true);
+        display.findViewById(R.id.selectset_ok).performClick();
+        assertTrue(display.isFinishing());
+
+        // A restart reads the choices back.
+        FontStyle.showQiongtong = true;
+        FontStyle.bigFontSize = false;
+        webshow page = chartPage();
+        String html = page(page);
+        assertFalse(html.contains("穷通宝鉴"));
+        assertTrue(html.contains("后天补救"));
+        assertTrue(html.contains("<body bgcolor=#CCE8CF><font size=4>"));
+        assertEquals(0xFFCCE8CF, ((android.graphics.drawable.ColorDrawable) page.findViewById(R.id.LinearLayout_webView).getBackground()).getColor());
+        content = open(BaziSetting.class, null);
+        assertFalse(((android.widget.CheckBox) content.findViewById(R.id.bazi_neirong_setting_qiongtongbaojian)).isChecked());
+        assertTrue(((android.widget.CheckBox) content.findViewById(R.id.bazi_neirong_setting_houtianbujiu)).isChecked());
+        display = open(SelectSet.class, null);
+        assertTrue(((android.widget.CheckBox) display.findViewById(R.id.selectset_webbackgreen)).isChecked());
+    }
+
+    @Test
+    public void trialAllowsTenChartsThenAsksForPoints() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("pcr", 0).edit().putInt("usecount", 9).commit();
+        FontStyle.points = 0;
+        An_baziyshActivity main = start();
+        assertEquals("精品推荐", main.tipView.getText().toString());
+        enter(main, "张三", 1990, 5, 12, 10, 30, 0);
+        main.findViewById(R.id.btn_paipan).performClick();
+        assertNotNull(nextStarted(main));
+
+        // The count holds over a restart: the 11th chart needs 8 points.
+        main = start();
+        assertEquals("获取积分", main.tipView.getText().toString());
+        enter(main, "张三", 1990, 5, 12, 10, 30, 0);
+        main.findViewById(R.id.btn_paipan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage().toString().contains("您的积分不足"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // Points given by the test pay for one chart.
+        FontStyle.points = 12;
+        main.findViewById(R.id.btn_paipan).performClick();
+        assertNotNull(nextStarted(main));
+        assertEquals(4, FontStyle.points);
+        assertEquals(11, main.getSharedPreferences("pcr", 0).getInt("usecount", 0));
+    }
+
+    @Test
+    public void savedListAlsoCountsAndGates() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("pcr", 0).edit().putInt("usecount", 10).commit();
+        FontStyle.points = 0;
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("bazidata", 0).edit().putInt("lastID", 1)
+                .putString("0", "张三 1990-05-12 10:30 阳 男 庚午辛巳丁丑 朋友 北京 东城 36 无").commit();
+        An_baziyshActivity main = start();
+        main.findViewById(R.id.btn_list).performClick();
+        baziList list = open(baziList.class, shadowOf(main).getNextStartedActivity());
+        list.findViewById(R.id.btn_bazilist_showbazi).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage().toString().contains("您的积分不足"));
+        assertNull(shadowOf(list).getNextStartedActivity());
+        FontStyle.points = 8;
+        list.findViewById(R.id.btn_bazilist_showbazi).performClick();
+        assertNotNull(nextStarted(list));
+        assertEquals(0, FontStyle.points);
+    }
+
+    @Test
+    public void registerScreenRefusesCodes() {
+        An_baziyshActivity main = start();
+        String number = FontStyle.pcNumber;
+        shadowOf(main).clickMenuItem(5);
+        activity_register register = open(activity_register.class, shadowOf(main).getNextStartedActivity());
+        assertEquals(number, ((EditText) register.findViewById(R.id.register_pcnumber_et)).getText().toString());
+        android.widget.TextView message = (android.widget.TextView) register.findViewById(R.id.register_suggester_tv);
+        register.findViewById(R.id.register_btn_ok).performClick();
+        assertEquals("您还没有输入注册码。", message.getText().toString());
+        ((EditText) register.findViewById(R.id.register_regnumber_et)).setText("1234-5678");
+        register.findViewById(R.id.register_btn_ok).performClick();
+        assertEquals("您输入的注册码不对。", message.getText().toString());
+        assertFalse(FontStyle.registered);
+        start();
+        assertEquals(number, FontStyle.pcNumber);
+    }
 }

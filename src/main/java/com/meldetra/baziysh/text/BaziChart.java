@@ -357,9 +357,9 @@ public class BaziChart {
         if (FontStyle.zhongqiMinggong && lunar.getPrevQi().getSolar().isAfter(lunar.getPrevJie().getSolar())) {
             month = month % 12 + 1;
         }
-        int palace = 14 - month - branchNumber(h);
-        if (palace <= 0) palace += 12;
-        lifePillar[1] = branchNames[(palace + 1) % 12 + 1];
+        // From 子 count the months back to the birth month, then the hours on from there to 卯.
+        int palace = ((6 - month - branchNumber(h)) % 12 + 12) % 12;
+        lifePillar[1] = branchNames[palace == 0 ? 12 : palace];
         lifePillar[0] = monthStemOf(lifePillar[1]);
 
         Yun yun = ec.getYun(gender.equals("男") ? 1 : 0);

@@ -63,6 +63,7 @@ public class FontStyle {
 
     // The trial and registration ("pcr").
     public static boolean registered;
+    /** The number the next chart will have: one more than the charts computed so far ("usecount"). */
     public static int usageCount;
     public static int usageLevel;
     public static int points;
@@ -140,7 +141,7 @@ public class FontStyle {
                 p.edit().putString("pcnumber", pcNumber).commit();
             }
             registrationKey = pcNumber;
-            usageCount = p.getInt("usecount", 0);
+            usageCount = p.getInt("usecount", 0) + 1;
             String code = p.getString("acc", null);
             registered = code != null && RegistrationChecker.check(registrationKey, decrypt(code));
         }
@@ -160,8 +161,8 @@ public class FontStyle {
 
     /** Counts one use of the app and keeps the count. */
     public static void countUse() {
-        usageCount++;
         prefs("pcr").edit().putInt("usecount", usageCount).commit();
+        usageCount++;
     }
 
     /** Clears what webshow shows before a new page is chosen. */

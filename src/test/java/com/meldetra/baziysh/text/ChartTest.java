@@ -117,4 +117,20 @@ public class ChartTest {
         assertEquals("壬午", Chart.luckPillars[0]);
         assertEquals(1990, BaziChart.lookingAtYear);
     }
+
+    @Test
+    public void lifePalaceFollowsTheZhongqiSetting() {
+        // 30 May 1990 lies after 小满, the 中气 of the 巳 month.
+        chart(1990, 5, 30, 10, 0);
+        String byJie = BaziChart.lifePillar[0] + BaziChart.lifePillar[1];
+        FontStyle.zhongqiMinggong = true;
+        chart(1990, 5, 30, 10, 0);
+        String byQi = BaziChart.lifePillar[0] + BaziChart.lifePillar[1];
+        chart(1990, 5, 12, 10, 0);
+        String beforeQi = BaziChart.lifePillar[0] + BaziChart.lifePillar[1];
+        FontStyle.zhongqiMinggong = false;
+        assertEquals("癸未", byJie);
+        assertEquals("壬午", byQi);
+        assertEquals("癸未", beforeQi);
+    }
 }
