@@ -14,6 +14,7 @@ import com.meldetra.baziysh.text.FontStyle;
 class RegionPicker implements AdapterView.OnItemSelectedListener {
     final An_baziyshActivity activity;
     int restoreCity = -1;
+    int shown = -1;
 
     RegionPicker(An_baziyshActivity activity) {
         this.activity = activity;
@@ -40,15 +41,17 @@ class RegionPicker implements AdapterView.OnItemSelectedListener {
                 {CategoryNames.themeItems, new ThemeSpinnerListener(this)}, {CategoryNames.widthItems, new WidthSpinnerListener(this)}};
     }
 
-    /** Selects a saved province and city again. */
+    /** Selects a saved province again; its selection then selects the saved city. */
     void restore(int provinceIndex, int cityIndex) {
         restoreCity = cityIndex;
         activity.provinceSpinner.setSelection(provinceIndex);
-        onItemSelected(null, null, provinceIndex, 0);
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // A repeated report of the province already shown keeps the city that was picked.
+        if (position == shown) return;
+        shown = position;
         FontStyle.provinceIndex = position;
         activity.province = CategoryNames.regions[position];
         Object[] list = lists()[position];

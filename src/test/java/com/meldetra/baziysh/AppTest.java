@@ -75,6 +75,13 @@ public class AppTest {
             assertNotNull(main.findViewById(id));
         }
         assertEquals("八字易神煞", main.getTitle().toString());
+        main.tipView.performClick();
+        assertTrue(shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage().toString().startsWith("剩余积分："));
+        main.findViewById(R.id.btn_menu).performClick();
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(main).clickMenuItem(6);
+        confirm();
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -362,5 +369,82 @@ public class AppTest {
         assertFalse(FontStyle.registered);
         start();
         assertEquals(number, FontStyle.pcNumber);
+    }
+
+    @Test
+    public void feedbackTextIsSentSavedAndCleared() throws Exception {
+        An_baziyshActivity main = start();
+        shadowOf(main).clickMenuItem(4);
+        ShareOrFeedback feedback = open(ShareOrFeedback.class, shadowOf(main).getNextStartedActivity());
+        EditText input = (EditText) feedback.findViewById(R.id.edt_feedback);
+        input.setText("排盘很准");
+        feedback.findViewById(R.id.btn_feedback_sms).performClick();
+        Intent sms = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:", sms.getDataString());
+        assertEquals("排盘很准", sms.getStringExtra("sms_body"));
+        feedback.findViewById(R.id.btn_feedback_submit).performClick();
+        Intent send = shadowOf(feedback).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("排盘很准", send.getStringExtra(Intent.EXTRA_TEXT));
+        feedback.findViewById(R.id.btn_feedback_save).performClick();
+        assertEquals("内容已保存。", ShadowToast.getTextOfLatestToast());
+        assertEquals("排盘很准", read("feedback.txt"));
+
+        feedback.findViewById(R.id.btn_feedback_action).performClick();
+        confirm();
+        assertEquals("", input.getText().toString());
+        input.setText("  ");
+        feedback.findViewById(R.id.btn_feedback_save).performClick();
+        assertEquals("内容不能为空。", ShadowToast.getTextOfLatestToast());
+        feedback.findViewById(R.id.btn_feedback_close).performClick();
+        assertTrue(feedback.isFinishing());
+    }
+
+    static String convert(BaziToShengri screen, String chart) {
+        ((EditText) screen.findViewById(R.id.edt_bazi)).setText(chart);
+        screen.findViewById(R.id.btn_convert).performClick();
+        return ((android.widget.TextView) screen.findViewById(R.id.tv_shengri)).getText().toString();
+    }
+
+    @Test
+    public void chartIsTurnedBackIntoDates() {
+        An_baziyshActivity main = start();
+        shadowOf(main).clickMenuItem(3);
+        BaziToShengri screen = open(BaziToShengri.class, shadowOf(main).getNextStartedActivity());
+        String dates = convert(screen, "庚午 辛巳 丁丑 乙巳");
+        assertTrue(dates, dates.contains("1990年5月12日"));
+        assertTrue(dates.startsWith("满足您输入的八字的日期有（阳历）："));
+        // 甲子 years have no 乙丑 month: no date fits.
+        assertEquals("在1882年到2031年内，没有找到任何一个日期符合您输入的八字。", convert(screen, "甲子乙丑丙寅丁卯"));
+        String error = convert(screen, "庚午 辛巳 丁丑");
+        assertTrue(BaziToShengri.hasError);
+        assertEquals(error, convert(screen, "甲乙 辛巳 丁丑 乙巳"));
+        screen.findViewById(R.id.btn_close).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void birthplaceIsKeptAndSelectedAgain() throws Exception {
+        An_baziyshActivity main = start();
+        Spinner province = (Spinner) main.findViewById(R.id.spin_province);
+        Spinner city = (Spinner) main.findViewById(R.id.spin_city);
+        province.setSelection(java.util.Arrays.asList(com.meldetra.baziysh.text.CategoryNames.regions).indexOf("广东"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("广州", city.getSelectedItem());
+        city.setSelection(2);
+        enter(main, "张三", 1990, 5, 12, 10, 30, 0);
+        main.findViewById(R.id.btn_paipan).performClick();
+        assertNotNull(nextStarted(main));
+        android.content.SharedPreferences locale = main.getSharedPreferences("locale", 0);
+        assertEquals("广东", locale.getString("strprovincePosition", ""));
+        assertEquals("深圳", locale.getString("strcityPosition", ""));
+        main.findViewById(R.id.btn_save).performClick();
+        assertTrue(FontStyle.records[FontStyle.recordCount - 1].contains(" 广东 深圳 "));
+
+        main = start();
+        assertEquals("广东", ((Spinner) main.findViewById(R.id.spin_province)).getSelectedItem());
+        assertEquals("深圳", ((Spinner) main.findViewById(R.id.spin_city)).getSelectedItem());
+        assertEquals("深圳", main.city);
     }
 }
