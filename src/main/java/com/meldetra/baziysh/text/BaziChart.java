@@ -28,8 +28,8 @@ public class BaziChart {
 
     public static final String[] stemNames = {"", "甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸"};
     public static final String[] branchNames = {"", "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥"};
-    /** God numbers 1..10, as the scoring indexes them. */
-    static final String[] GODS = {"", "官", "杀", "印", "枭", "财", "才", "比", "劫", "食", "伤"};
+    /** God numbers 1..10, as the scoring indexes them: a god of the other polarity first, then its like. */
+    static final String[] GODS = {"", "官", "杀", "伤", "食", "财", "才", "印", "枭", "劫", "比"};
 
     /** How often each stem 1..10 stands among the four stems, and each branch 1..12 among the branches. */
     public static int[] stemCounts = new int[11];

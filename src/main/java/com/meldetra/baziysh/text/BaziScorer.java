@@ -4547,12 +4547,10 @@ public class BaziScorer {
      * 根据喜用五行、性别与日干拼出补救建议，结果写入 advice
      */
     public static void buildAdvice() {
-        // The favour flags name elements as interpretChart pairs them: branchCombineFlag 金,
-        // favoredWood 水, earthFavorable 木, favoredWater 火 and earthFavored 土.
         advice = "";
         advice = new StringBuilder(String.valueOf(advice)).append("<font color='red'>").append("\u540e\u5929\u8865\u6551\uff1a")
                 .append("</font>").append("<br>").toString();
-        if (branchCombineFlag) {
+        if (favorMetal) {
             advice = new StringBuilder(String.valueOf(advice)).append("<font color='blue'>")
                     .append("\u8865\u91d1\u7684\u98df\u54c1\uff1a").append("</font>").append("<br>")
                     .append("\u3000\u3000\u4e00\u5207\u51b7\u51bb\u7684\u4e1c\u897f\uff0c\u5982\u51bb\u8089\u3001\u96ea\u7cd5\u3001\u679c\u51bb\u3001\u51b0\u5757\u3001\u732a\u80ba\u3001\u732a\u80a0\u3001\u9e21\u80a0\u3001\u9e21\u8089\u3001\u9e21\u7cbe\u3001\u725b\u5976\u3001\u96ea\u68a8\u3001\u9e21\u86cb\u3001\u832d\u767d\u3002")
@@ -4653,7 +4651,7 @@ public class BaziScorer {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("<br>").toString();
         }
-        if (favoredWood) {
+        if (favorWater) {
             advice = new StringBuilder(String.valueOf(advice)).append("<font color='blue'>")
                     .append("\u8865\u6c34\u7684\u98df\u54c1\uff1a").append("</font>").append("<br>")
                     .append("\u3000\u3000\u9c7c\u3001\u751f\u9c7c\u7247\u3001\u725b\u5976\u3001\u8c46\u8150\u3001\u8c46\u6d46\u3001\u679c\u6c41\u3001\u6d77\u9c9c\u3001\u71d5\u7a9d\u3001\u4e91\u8033\u3001\u5564\u9152\u3001\u51b0\u51bb\u996e\u6599\u3001\u897f\u74dc\u3001\u9752\u74dc\u3001\u51ac\u74dc\u3001")
@@ -4751,7 +4749,7 @@ public class BaziScorer {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("<br>").toString();
         }
-        if (earthFavorable) {
+        if (favorWood) {
             advice = new StringBuilder(String.valueOf(advice)).append("<font color='blue'>")
                     .append("\u4f4f\u5b85\u98ce\u6c34\u8865\u6728\uff1a").append("</font>").append("<br>")
                     .append("\u3000\u3000\u4f4f\u623f\u5468\u56f4\u6709\u5f88\u591a\u7eff\u8272\u690d\u7269\u4e3a\u597d\uff0c\u5730\u677f\u7528\u6728\u5730\u677f\u3001\u6728\u5bb6\u5177\uff0c\u5bb6\u91cc\u591a\u6446\u653e\u82b1\u8349\u6811\u6728\uff0c\u8ba9\u81ea\u5df1\u6d3b\u5728\u68ee\u6797\u91cc\u3002\u4e0d\u8981\u7761\u94dc\u5e8a\uff0c\u800c\u7761\u6728\u5e8a\uff0c")
@@ -4856,7 +4854,7 @@ public class BaziScorer {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("<br>").toString();
         }
-        if (favoredWater) {
+        if (favorFire) {
             advice = new StringBuilder(String.valueOf(advice)).append("<font color='blue'>")
                     .append("\u4f4f\u5b85\u98ce\u6c34\u8865\u706b\uff1a").append("</font>").append("<br>")
                     .append("\u3000\u3000\u4f4f\u5728\u9633\u5149\u5145\u8db3\u7684\u5730\u65b9\uff0c\u65e9\u4e0a\u6253\u5f00\u7a97\u5b50\uff0c\u80fd\u8ba9\u9633\u5149\u7167\u8fd1\u6765\u3002\u5367\u5ba4\u6700\u597d\u4e0d\u8981\u548c\u6d17\u624b\u95f4\u76f8\u8fde\uff0c\u6d17\u624b\u95f4")
@@ -4965,7 +4963,7 @@ public class BaziScorer {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("<br>").toString();
         }
-        if (earthFavored) {
+        if (favorEarth) {
             advice = new StringBuilder(String.valueOf(advice)).append("<font color='blue'>")
                     .append("\u56db\u67f1\u559c\u571f\uff1a").append("</font>").append("<br>")
                     .append("\u3000\u3000\u6709\u5229\u7684\u65b9\u4f4d\u662f\u672c\u5730\u3001\u5357\u65b9\uff08\u4ee5\u7236\u51fa\u751f\u5730\u4e3a\u57fa\u51c6)\uff0c\u4e0d\u5229\u5317\u65b9\uff0c\u4e1c\u5317\uff1b\u5176\u4eba")
@@ -4977,23 +4975,23 @@ public class BaziScorer {
         }
         advice = new StringBuilder(String.valueOf(advice)).append("<font color='blue'>")
                 .append("\u5409\u7965\u6570\u5b57\u4e3a\uff1a").append("</font>").append("<br>").toString();
-        if (earthFavored) {
+        if (favorEarth) {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("5 6 ").toString();
         }
-        if (branchCombineFlag) {
+        if (favorMetal) {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("7 8 ").toString();
         }
-        if (favoredWood) {
+        if (favorWater) {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("9 0 ").toString();
         }
-        if (earthFavorable) {
+        if (favorWood) {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("1 2 ").toString();
         }
-        if (favoredWater) {
+        if (favorFire) {
             String current = advice;
             advice = new StringBuilder(String.valueOf(current)).append("3 4 ").toString();
         }
@@ -6159,7 +6157,7 @@ public class BaziScorer {
 	public static boolean[] assignedFlags;
 	public static boolean[] activeFlags;
 	
-	public static void resetState() {
+	public static void initialize() {
 		// 初始时是0
 		earthTally = 0;
 		extraCount = 0;
@@ -6355,7 +6353,7 @@ public class BaziScorer {
 	}
 
 	/** Clears the shared scoring state. */
-	public static void initialize(){
+	public static void reset2(){
 		activeSlot = 0;
 		conclusionSkipped = false;
 
@@ -11511,12 +11509,66 @@ public class BaziScorer {
                 + Chart.tenGod(dayStem, BaziChart.luckStems[0]) + "）。";
     }
 
+    /** Starts updateAll on a new chart: the element totals and the detail text it appends to. */
+    public static void resetState() {
+        for (int i = 0; i < elementCounts.length; i++) elementCounts[i] = 0;
+        detail = "";
+    }
+
+    /**
+     * Counts the ten gods of the chart, taken from the three stems beside the day stem and the
+     * main qi of the four branches, into the tallies the rules read (1 官, 2 杀, 3 伤, 4 食, 5 财,
+     * 6 才, 7 印, 8 枭, 9 劫, 10 比), and weighs them into count1..count10: 3 for a stem, 2 for a
+     * main qi and 1 for another hidden stem.
+     */
+    public static void countGods() {
+        int[] n = new int[11];
+        int[] w = new int[11];
+        for (int i = 0; i < 3; i++) {
+            int g = BaziChart.godNumber(BaziChart.stemGods[i]);
+            n[g]++;
+            w[g] += 3;
+        }
+        for (int p = 0; p < 4; p++) {
+            for (int j = 0; j < 3; j++) {
+                int g = BaziChart.godNumber(BaziChart.branchGods[p][j]);
+                n[g] += j == 1 ? 1 : 0;
+                w[g] += j == 1 ? 2 : 1;
+            }
+        }
+        earthTally = n[1];
+        extraCount = sevenKillCount = earthTallyB = earthTallyOther = n[2];
+        outputCountA = n[3];
+        outputCountB = n[4];
+        branchTallyA = n[5];
+        branchTallyB = n[6];
+        metalStrength = n[7];
+        fireTally = n[8];
+        firstDrainCount = firstDrainCount1 = n[9];
+        chartValues = chartValues1 = n[10];
+        count1 = w[1];
+        count2 = w[2];
+        count3 = w[3];
+        count4 = w[4];
+        count5 = w[5];
+        count6 = w[6];
+        count7 = w[7];
+        count8 = w[8];
+        count9 = w[9];
+        count10 = w[10];
+        for (int i = 1; i <= 10; i++) counts[i] = w[i];
+    }
+
     /** Runs every scoring and text routine on the chart in BaziChart. */
     public static void score() {
         analysisText = "";
-        detail = "";
-        commentary = "";
-        initialize();
+        resetRuleFlags();
+        drainFlagA = drainFlagB = earthUseful = branchTransformFlag = earthFavoredA = earthFavoredB = false;
+        fireFavoredA = fireFavoredB = fireUseFlag = fireUseFlagB = featureA = false;
+        favorOfficerA = favorOfficerB = favorOutputA = favorOutputB = favorWealthA = favorWealthB = false;
+        favorResourceA = favorResourceB = favorPeerA = favorPeerB = false;
+        favorEarth = favorFire = favorMetal = favorWater = favorWood = false;
+        reset2();
         countElements();
         applyBranchRelations();
         applyControlAndGenerationScores();
@@ -11526,6 +11578,7 @@ public class BaziScorer {
         markCombinedElements();
         resolveElements();
         scoreCombinations();
+        countGods();
         calculateScores();
         markAvailability();
         countWinningLines();
@@ -11536,6 +11589,19 @@ public class BaziScorer {
         BaziChart.hasEarthFavored = earthFavored;
         applyRules();
         buildAnnualReport();
+        // The god pairs that the seasonal notes and interpretChart favour (比劫, 食伤, 财, 官杀, 印)
+        // name their elements for the advice, counted from the day stem's element.
+        boolean[] pairs = {drainFlagA || drainFlagB, earthUseful || branchTransformFlag, earthFavoredA || earthFavoredB,
+                fireFavoredA || fireFavoredB, fireUseFlag || featureA};
+        int day = "木火土金水".indexOf(BaziChart.elementOf(BaziChart.pillars[5]));
+        for (int k = 0; k < 5; k++) {
+            char element = "木火土金水".charAt((day + k) % 5);
+            favorWood |= pairs[k] && element == '木';
+            favorFire |= pairs[k] && element == '火';
+            favorEarth |= pairs[k] && element == '土';
+            favorMetal |= pairs[k] && element == '金';
+            favorWater |= pairs[k] && element == '水';
+        }
         buildAdvice();
     }
 }
