@@ -74,7 +74,7 @@ public class AppTest {
                 R.id.spin_calendar, R.id.spin_gender, R.id.spin_province, R.id.spin_city, R.id.spin_category, R.id.edt_note, R.id.btn_paipan}) {
             assertNotNull(main.findViewById(id));
         }
-        assertEquals("八字易神煞", main.getTitle().toString());
+        assertEquals("八字排盘", main.getTitle().toString());
         main.tipView.performClick();
         assertTrue(shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage().toString().startsWith("剩余积分："));
         main.findViewById(R.id.btn_menu).performClick();

@@ -133,4 +133,16 @@ public class ChartTest {
         assertEquals("壬午", byQi);
         assertEquals("癸未", beforeQi);
     }
+
+    @Test
+    public void eachChartIsScoredAfresh() {
+        chart(1990, 5, 12, 10, 30);
+        String first = BaziScorer.detail + BaziScorer.analysisText + BaziScorer.advice;
+        chart(1975, 11, 3, 2, 0);
+        chart(1990, 5, 12, 10, 30);
+        assertEquals(first, BaziScorer.detail + BaziScorer.analysisText + BaziScorer.advice);
+        // 取水为用神，金为喜神: the lucky digits of 金 (7 8) and 水 (9 0).
+        assertTrue(BaziScorer.analysisText.contains("取水为用神，金为喜神"));
+        assertTrue(BaziScorer.advice.contains("7 8 9 0 <br>"));
+    }
 }
