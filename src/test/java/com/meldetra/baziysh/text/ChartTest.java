@@ -42,6 +42,11 @@ public class ChartTest {
     public void lunarDateGivesTheChartOfItsSolarDate() {
         LunarConverter.lunarToSolar(1990, 4, 18);
         assertEquals(1990 * 10000 + 5 * 100 + 12, BaziDate.solarYear * 10000 + BaziDate.solarMonth * 100 + BaziDate.solarDay);
+        BaziDate.hour = 10;
+        BaziDate.minute = 30;
+        BaziChart.compute();
+        String lunar = String.join("", java.util.Arrays.copyOfRange(BaziChart.pillars, 1, 9));
+        assertEquals(chart(1990, 5, 12, 10, 30), lunar);
         try {
             LunarConverter.lunarToSolar(1990, 4, 30);
             throw new AssertionError("a lunar month of 29 days has no 30th");
