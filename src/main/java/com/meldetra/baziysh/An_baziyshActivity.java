@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.AdapterView;
@@ -61,12 +59,7 @@ public class An_baziyshActivity extends Activity implements UpdatePointsNotifier
     Spinner provinceSpinner;
     Spinner citySpinner;
 
-    Handler handler = new Handler(Looper.getMainLooper()) {
-        @Override
-        public void handleMessage(Message msg) {
-            if (progressDialog != null) progressDialog.dismiss();
-        }
-    };
+    Handler handler = new AnBaziyshDismissHandler(this);
 
     Spinner spinner(int id, String[] items, AdapterView.OnItemSelectedListener listener) {
         Spinner spinner = (Spinner) findViewById(id);
@@ -90,23 +83,9 @@ public class An_baziyshActivity extends Activity implements UpdatePointsNotifier
         spinner(R.id.spin_hour, CategoryNames.languageItems, new LanguageSpinnerListener(this));
         spinner(R.id.spin_minute, CategoryNames.paymentItems, new PaymentSpinnerListener(this));
         spinner(R.id.spin_calendar, CategoryNames.titleItems, new TitleSpinnerListener(this));
-        spinner(R.id.spin_gender, CategoryNames.genders, new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> parent, android.view.View view, int position, long id) {
-                gender = CategoryNames.genders[position];
-            }
-
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
+        spinner(R.id.spin_gender, CategoryNames.genders, new AnBaziyshGenderListener(this));
         String[] categories = java.util.Arrays.copyOfRange(CategoryNames.names, 1, CategoryNames.names.length);
-        spinner(R.id.spin_category, categories, new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> parent, android.view.View view, int position, long id) {
-                category = categories[position];
-            }
-
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        }).setSelection(categories.length - 1);
+        spinner(R.id.spin_category, categories, new AnBaziyshCategoryListener(this)).setSelection(categories.length - 1);
         citySpinner = (Spinner) findViewById(R.id.spin_city);
         RegionPicker picker = new RegionPicker(this);
         provinceSpinner = spinner(R.id.spin_province, CategoryNames.regions, picker);
@@ -150,7 +129,7 @@ public class An_baziyshActivity extends Activity implements UpdatePointsNotifier
     void showActionMenu() {
         menuDialog = new AlertDialog.Builder(this).setTitle("积分事项")
                 .setMessage("剩余积分：" + computeUsage() + " 分。10次试用期过后，未注册用户每次排盘消费积分 8 分。")
-                .setPositiveButton("注册", (dialog, which) -> startActivity(new Intent(this, activity_register.class)))
+                .setPositiveButton("注册", new AnBaziyshRegisterListener(this))
                 .setNegativeButton("关闭", null).show();
     }
 
