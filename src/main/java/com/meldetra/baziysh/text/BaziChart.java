@@ -52,7 +52,6 @@ public class BaziChart {
 
     public static String gender = "男";
     public static String calendarType = "阳";
-    public static String recordColumn4;
     public static String recordColumn5;
     public static String yearPillar;
     public static String monthPillar;

@@ -57,7 +57,6 @@ public class FontStyle {
     public static String highlightFontSize = "13pt";
     public static String redFontSize = "4";
 
-    public static int selectedIndex;
     public static int cityIndex;
     public static int provinceIndex;
 
