@@ -235,6 +235,7 @@ public class An_baziyshActivity extends Activity implements UpdatePointsNotifier
         }
         if (FontStyle.showXiaoyun) detail += "<font color='blue'>小运：</font>" + BaziChart.smallLuck.replace(" ", "&nbsp;") + "<br>";
         if (FontStyle.showZhongshengua) detail += HexagramReading.yearBranchReport + "<br>" + HexagramReading.yearStemReport + "<br>";
+        if (FontStyle.showChenggu) detail += "<font color='blue'>称骨论命：</font>" + BaziChart.boneWeight + "<br>";
         if (FontStyle.showLiunianShensha) {
             detail += "<font color='blue'>流年神煞：</font><br>";
             for (int age = startAge; age < startAge + 10; age++) {

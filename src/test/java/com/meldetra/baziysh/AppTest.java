@@ -95,6 +95,8 @@ public class AppTest {
         String html = page(page);
         assertTrue(html.contains("庚午") && html.contains("辛巳") && html.contains("丁丑") && html.contains("乙巳"));
         assertTrue(html.contains("命局分析"));
+        // 称骨: lunar 庚午年 九钱 + 四月 九钱 + 十八日 一两八钱 + 巳时 一两六钱 = 五两二钱.
+        assertTrue(html.contains("<font color='blue'>称骨论命：</font>骨重五两二钱<br>"));
         String saved = new String(Files.readAllBytes(new File(FontStyle.basePath + "/nfdata/baziysh.html").toPath()), "UTF-8");
         assertEquals(html, saved);
         assertFalse(main.progressDialog.isShowing());

@@ -62,6 +62,7 @@ public class BaziChart {
     public static String[] luckBranches = new String[8];
     /** The small luck (小运) of each year before the first luck pillar, as "age岁pillar". */
     public static String smallLuck = "";
+    public static String boneWeight = "";
     public static int baseAge;
     public static int extraMonths;
     public static int offset;
@@ -381,6 +382,7 @@ public class BaziChart {
         if (!getPillarAt(0).equals(yearPillar)) lookingAtYear--;
         monthNumber = Math.abs(lunar.getMonth());
         dayNumber = lunar.getDay();
+        boneWeight = BoneWeight.of(lunar);
         BranchRelations.count();
     }
 
