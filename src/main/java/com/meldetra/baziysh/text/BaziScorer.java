@@ -314,13 +314,9 @@ public class BaziScorer {
             name = "偏财格。";
         }
         if (BaziChart.pillarChars[5].equals("己") && BaziChart.pillarChars[4].equals("丑")) {
-            if (BaziChart.stemCounts[8] == 0 && BaziChart.stemCounts[10] >= 1) {
-                // The second test here checks that branchCounts[8] is at least 1, not that it is
-                // 0. So counts[8] = 0 with counts[10] = 0 match neither test, and the result stays
-                // empty. Counts[8] = 0 with counts[10] = 1 give 食神格, and any counts[8] of 1 or
-                // more gives 偏财格.
+            if (BaziChart.stemCounts[10] == 0 && BaziChart.stemCounts[8] >= 1) {
                 name = "食神格。";
-            } else if (BaziChart.stemCounts[8] >= 1) {
+            } else if (BaziChart.stemCounts[8] == 0) {
                 name = "偏财格。";
             }
         }
@@ -454,10 +450,10 @@ public class BaziScorer {
         if (BaziChart.pillarChars[5].equals("辛") && BaziChart.pillarChars[4].equals("申")) {
             // The first name needs branchCounts[9] to be 0 and branchCounts[5] to be at least 1.
             // The second needs branchCounts[5] to be 0. So counts[5] = 2 and counts[9] = 0 give
-            // 偏印格, and counts[5] = 0 gives 伤官格. Counts[5] = 1 with counts[9] = 1 match neither
+            // 正印格, and counts[5] = 0 gives 伤官格. Counts[5] = 1 with counts[9] = 1 match neither
             // test, and the result stays empty.
             if (BaziChart.stemCounts[9] == 0 && BaziChart.stemCounts[5] >= 1) {
-                name = "偏印格。";
+                name = "正印格。";
             } else if (BaziChart.stemCounts[5] == 0) {
                 name = "伤官格。";
             }
@@ -6016,15 +6012,15 @@ public class BaziScorer {
                 annotations[age] = (annotations[age] + "大运、流年、命局组成一支合四支。");
             // Each alternative lists six branches, two directional groups of three, and each must
             // appear exactly once in the local counts.
-            if (branchCounts[1] == 1 && branchCounts[2] == 1 && branchCounts[12] == 1 && branchCounts[6] == 1 && branchCounts[7] == 1 && branchCounts[8] == 1
+            if ((branchCounts[1] == 1 && branchCounts[2] == 1 && branchCounts[12] == 1 && branchCounts[6] == 1 && branchCounts[7] == 1 && branchCounts[8] == 1
                     || branchCounts[6] == 1 && branchCounts[7] == 1 && branchCounts[8] == 1 && branchCounts[9] == 1 && branchCounts[10] == 1 && branchCounts[11] == 1
-                    || branchCounts[9] == 1 && branchCounts[10] == 1 && branchCounts[11] == 1 && branchCounts[3] == 1 && branchCounts[4] == 1 && branchCounts[5] == 1
+                    || branchCounts[9] == 1 && branchCounts[10] == 1 && branchCounts[11] == 1 && branchCounts[3] == 1 && branchCounts[4] == 1 && branchCounts[5] == 1)
                     && age > Chart.luckStartAge + 1)
                 annotations[age] = (annotations[age] + "大运、流年、命局六个地支组成二组方局又恰好相克。");
             // As above, but each alternative lists two triple-harmony groups of three.
-            if (branchCounts[1] == 1 && branchCounts[5] == 1 && branchCounts[9] == 1 && branchCounts[3] == 1 && branchCounts[7] == 1 && branchCounts[11] == 1
+            if ((branchCounts[1] == 1 && branchCounts[5] == 1 && branchCounts[9] == 1 && branchCounts[3] == 1 && branchCounts[7] == 1 && branchCounts[11] == 1
                     || branchCounts[2] == 1 && branchCounts[6] == 1 && branchCounts[10] == 1 && branchCounts[3] == 1 && branchCounts[7] == 1 && branchCounts[11] == 1
-                    || branchCounts[2] == 1 && branchCounts[6] == 1 && branchCounts[10] == 1 && branchCounts[4] == 1 && branchCounts[8] == 1 && branchCounts[12] == 1
+                    || branchCounts[2] == 1 && branchCounts[6] == 1 && branchCounts[10] == 1 && branchCounts[4] == 1 && branchCounts[8] == 1 && branchCounts[12] == 1)
                     && age > Chart.luckStartAge + 1)
                 annotations[age] = (annotations[age] + "大运、流年、命局六个地支组成二组局又恰好相克。");
             // 子, 卯, 午 and 酉 must all be present once luck and year are added. The chart alone must
@@ -6241,7 +6237,7 @@ public class BaziScorer {
 		// score is 14. If n2 alone qualifies, the score is 7. After that only n2 is tested. A null
 		// argument throws NullPointerException once it is reached.
 		if (n1.equals(STEM_JIA) || n1.equals(STEM_YI)) {
-			if ((n2.equals(BRANCH_YIN) || n2.equals(BRANCH_HAI) || n2.equals(BRANCH_MAO)) &&
+			if ((n2.equals(BRANCH_YIN) || n2.equals(BRANCH_ZI) || n2.equals(BRANCH_HAI) || n2.equals(BRANCH_MAO)) &&
 					(n3.equals(BRANCH_YIN) || n3.equals(BRANCH_HAI) || n3.equals(BRANCH_MAO))) {
 				hitScore = 14;
 				return true;
@@ -6259,7 +6255,7 @@ public class BaziScorer {
 		}
 
 		if (n1.equals(STEM_BING) || n1.equals(STEM_DING)) {
-			if ((n2.equals(BRANCH_YIN) || n2.equals(BRANCH_SI) || n2.equals(BRANCH_WU)) &&
+			if ((n2.equals(BRANCH_YIN) || n2.equals(BRANCH_MAO) || n2.equals(BRANCH_SI) || n2.equals(BRANCH_WU)) &&
 					(n3.equals(BRANCH_YIN) || n3.equals(BRANCH_SI) || n3.equals(BRANCH_WU))) {
 				hitScore = 14;
 				return true;
@@ -6318,7 +6314,7 @@ public class BaziScorer {
 		}
 
 		if (n1.equals(STEM_REN) || n1.equals(STEM_GUI)) {
-			if ((n2.equals(BRANCH_HAI)  || n2.equals(BRANCH_ZI)  || n2.equals(BRANCH_SHEN)) &&
+			if ((n2.equals(BRANCH_HAI)  || n2.equals(BRANCH_ZI)  || n2.equals(BRANCH_SHEN)  || n2.equals(BRANCH_YOU)) &&
 					(n3.equals(BRANCH_HAI)  || n3.equals(BRANCH_ZI)  || n3.equals(BRANCH_SHEN))) {
 				hitScore = 14;
 				return true;
@@ -6491,7 +6487,7 @@ public class BaziScorer {
             if (BaziChart.stemGenerates(BaziChart.pillars[1], BaziChart.pillars[3])) {
                 alertFlags[1] = true; monthIndex--; dayIndex++;
             }
-            if (clashFlags[2] && BaziChart.stemControls(BaziChart.pillars[3], BaziChart.pillars[1])) {
+            if (!clashFlags[2] && BaziChart.stemControls(BaziChart.pillars[3], BaziChart.pillars[1])) {
                 alertFlags[2] = true; monthIndex--; dayIndex--;
             }
             if (BaziChart.stemGenerates(BaziChart.pillars[3], BaziChart.pillars[1])) {
@@ -6531,7 +6527,7 @@ public class BaziScorer {
     // ---------- Stem and branch of each pillar: production & control ----------
     public static void applyControlAndGenerationScores() {
         // first pillar
-        if (!blockedPillars[1] && !alertFlags[2]) {
+        if (!blockedPillars[0] && !alertFlags[2]) {
             // The scoring matches the stem pairs: the acting side loses one point, and the
             // receiver gains one if generated or loses one if controlled. A stem that a
             // neighbouring stem controlled in applyBranchRelations does not act on its own branch,
@@ -6541,7 +6537,7 @@ public class BaziScorer {
         }
         // A branch acts on its stem only while none of the listed merge flags or assignedFlags
         // entries is set.
-        if (!blockedPillars[1] && !BaziChart.yearMonthBranchMerge && !BaziChart.yearMonthDayBranchMerge) {
+        if (!blockedPillars[0] && !BaziChart.yearMonthBranchMerge && !BaziChart.yearMonthDayBranchMerge) {
             if (!assignedFlags[0] && BaziChart.elementRelation(BaziChart.branchElement(BaziChart.pillars[2]), BaziChart.stemElement(BaziChart.pillars[1])).equals("相克")) { monthIndex--; yearBranchScore--; }
             if (!assignedFlags[0] && BaziChart.elementRelation(BaziChart.branchElement(BaziChart.pillars[2]), BaziChart.stemElement(BaziChart.pillars[1])).equals("相生")) { monthIndex++; yearBranchScore--; }
         }
@@ -6574,8 +6570,8 @@ public class BaziScorer {
             if (BaziChart.elementRelation(BaziChart.stemElement(BaziChart.pillars[7]), BaziChart.branchElement(BaziChart.pillars[8])).equals("相生")) { dayScore--; clashScore++; }
         }
         if (!blockedPillars[2] && !BaziChart.monthDayHourBranchMerge && !BaziChart.dayHourBranchMerge) {
-            if (!assignedFlags[0] && BaziChart.elementRelation(BaziChart.branchElement(BaziChart.pillars[8]), BaziChart.stemElement(BaziChart.pillars[7])).equals("相克")) { dayScore--; clashScore--; }
-            if (!assignedFlags[0] && BaziChart.elementRelation(BaziChart.branchElement(BaziChart.pillars[8]), BaziChart.stemElement(BaziChart.pillars[7])).equals("相生")) { dayScore++; clashScore--; }
+            if (!assignedFlags[2] && BaziChart.elementRelation(BaziChart.branchElement(BaziChart.pillars[8]), BaziChart.stemElement(BaziChart.pillars[7])).equals("相克")) { dayScore--; clashScore--; }
+            if (!assignedFlags[2] && BaziChart.elementRelation(BaziChart.branchElement(BaziChart.pillars[8]), BaziChart.stemElement(BaziChart.pillars[7])).equals("相生")) { dayScore++; clashScore--; }
         }
     }
 
@@ -6672,24 +6668,24 @@ public class BaziScorer {
 
         // Water
         if (BaziChart.pillars[5].equals("丙") && BaziChart.pillars[3].equals("辛") && !BaziChart.pillars[1].equals("丙") && !BaziChart.pillars[7].equals("辛")
-            && (BaziChart.pillars[4].equals("亥") || BaziChart.pillars[4].equals("子") || BaziChart.pillars[4].equals("申") || BaziChart.pillars[4].equals("亥")
+            && (BaziChart.pillars[4].equals("亥") || BaziChart.pillars[4].equals("子") || BaziChart.pillars[4].equals("申") || BaziChart.pillars[4].equals("辰")
              || BaziChart.tripleCombineElement(BaziChart.pillars[2], BaziChart.pillars[6], BaziChart.pillars[8]).equals("水") || BaziChart.tripleMeetElement(BaziChart.pillars[2], BaziChart.pillars[6], BaziChart.pillars[8]).equals("水"))) {
             blockedPillars[1] = true; elementRelationTable[2][0] = true; keyTable[2][0] = "水";
         }
         if (BaziChart.pillars[5].equals("丙") && BaziChart.pillars[7].equals("辛")
             && (!BaziChart.pillars[3].equals("辛") || BaziChart.pillars[3].equals("辛") && BaziChart.pillars[1].equals("丙"))
-            && (BaziChart.pillars[4].equals("亥") || BaziChart.pillars[4].equals("子") || BaziChart.pillars[4].equals("申") || BaziChart.pillars[4].equals("亥")
+            && (BaziChart.pillars[4].equals("亥") || BaziChart.pillars[4].equals("子") || BaziChart.pillars[4].equals("申") || BaziChart.pillars[4].equals("辰")
              || BaziChart.tripleCombineElement(BaziChart.pillars[2], BaziChart.pillars[6], BaziChart.pillars[8]).equals("水") || BaziChart.tripleMeetElement(BaziChart.pillars[2], BaziChart.pillars[6], BaziChart.pillars[8]).equals("水"))) {
             blockedPillars[2] = true; elementRelationTable[2][0] = true; keyTable[2][0] = "水";
         }
         if (BaziChart.pillars[5].equals("辛") && BaziChart.pillars[3].equals("丙") && !BaziChart.pillars[7].equals("丙") && !BaziChart.pillars[1].equals("辛")
-            && (BaziChart.pillars[4].equals("亥") || BaziChart.pillars[4].equals("子") || BaziChart.pillars[4].equals("申") || BaziChart.pillars[4].equals("亥")
+            && (BaziChart.pillars[4].equals("亥") || BaziChart.pillars[4].equals("子") || BaziChart.pillars[4].equals("申") || BaziChart.pillars[4].equals("辰")
              || BaziChart.tripleCombineElement(BaziChart.pillars[2], BaziChart.pillars[6], BaziChart.pillars[8]).equals("水") || BaziChart.tripleMeetElement(BaziChart.pillars[2], BaziChart.pillars[6], BaziChart.pillars[8]).equals("水"))) {
             blockedPillars[1] = true; elementRelationTable[2][0] = true; keyTable[2][0] = "水";
         }
         if (BaziChart.pillars[5].equals("辛") && BaziChart.pillars[7].equals("丙")
             && (!BaziChart.pillars[3].equals("丙") || BaziChart.pillars[3].equals("丙") && BaziChart.pillars[1].equals("辛"))
-            && (BaziChart.pillars[4].equals("亥") || BaziChart.pillars[4].equals("子") || BaziChart.pillars[4].equals("申") || BaziChart.pillars[4].equals("亥")
+            && (BaziChart.pillars[4].equals("亥") || BaziChart.pillars[4].equals("子") || BaziChart.pillars[4].equals("申") || BaziChart.pillars[4].equals("辰")
              || BaziChart.tripleCombineElement(BaziChart.pillars[2], BaziChart.pillars[6], BaziChart.pillars[8]).equals("水") || BaziChart.tripleMeetElement(BaziChart.pillars[2], BaziChart.pillars[6], BaziChart.pillars[8]).equals("水"))) {
             blockedPillars[2] = true; elementRelationTable[2][0] = true; keyTable[2][0] = "水";
         }
@@ -6865,11 +6861,11 @@ public class BaziScorer {
         }
         if ((BaziChart.pillars[4].equals("巳") && BaziChart.pillars[6].equals("申") && !blockedFlags[0] && !blockedFlags[1] && hasMetalAndWater && !BaziChart.monthDayBlocked && !BaziChart.monthDayLocked)
                 || (BaziChart.pillars[4].equals("申") && BaziChart.pillars[6].equals("巳") && !blockedFlags[0] && !blockedFlags[1] && hasMetalAndWater && !BaziChart.monthDayBlocked && !BaziChart.monthDayLocked)) {
-            if (!blockFlags[0] && !blockFlags[2] && !combinedFlags[0] && !combinedFlags[1]) { assignedFlags[1] = true; activeFlags[2] = true; earthBranchSets[2][1] = "水"; }
+            if (!blockFlags[0] && !blockFlags[3] && !combinedFlags[0] && !combinedFlags[1]) { assignedFlags[1] = true; activeFlags[2] = true; earthBranchSets[2][1] = "水"; }
         }
         if ((BaziChart.pillars[6].equals("巳") && BaziChart.pillars[8].equals("申") && !blockedFlags[0] && !blockedFlags[1] && hasMetalAndWater && !BaziChart.outerPairsBlocked)
                 || (BaziChart.pillars[6].equals("申") && BaziChart.pillars[8].equals("巳") && !blockedFlags[0] && !blockedFlags[1] && hasMetalAndWater && !BaziChart.outerPairsBlocked)) {
-            if (!blockFlags[0] && !blockFlags[2] && !combinedFlags[0] && !combinedFlags[1]) { assignedFlags[2] = true; activeFlags[2] = true; earthBranchSets[2][2] = "水"; }
+            if (!blockFlags[0] && !blockFlags[3] && !combinedFlags[0] && !combinedFlags[1]) { assignedFlags[2] = true; activeFlags[2] = true; earthBranchSets[2][2] = "水"; }
         }
     }
 
@@ -6931,7 +6927,7 @@ public class BaziScorer {
         }
         // 木
         if ((BaziChart.combinedElement(BaziChart.pillars[2], BaziChart.pillars[4], BaziChart.pillars[6]).equals("木") && (!BaziChart.pillars[6].equals("卯") || BaziChart.pillars[6].equals("卯") && !BaziChart.pillars[8].equals("酉")))
-                || (BaziChart.combinedElement(BaziChart.pillars[2], BaziChart.pillars[4], BaziChart.pillars[8]).equals("木") && (!BaziChart.pillars[4].equals("卯") && !BaziChart.pillars[8].equals("卯") || !BaziChart.pillars[4].equals("卯") && !BaziChart.pillars[6].equals("酉") || BaziChart.pillars[8].equals("卯") && !BaziChart.pillars[6].equals("酉")))
+                || (BaziChart.combinedElement(BaziChart.pillars[2], BaziChart.pillars[4], BaziChart.pillars[8]).equals("木") && (!BaziChart.pillars[4].equals("卯") && !BaziChart.pillars[8].equals("卯") || BaziChart.pillars[4].equals("卯") && !BaziChart.pillars[6].equals("酉") || BaziChart.pillars[8].equals("卯") && !BaziChart.pillars[6].equals("酉")))
                 || (BaziChart.combinedElement(BaziChart.pillars[2], BaziChart.pillars[6], BaziChart.pillars[8]).equals("木") && (!BaziChart.pillars[2].equals("卯") && !BaziChart.pillars[6].equals("卯") || BaziChart.pillars[2].equals("卯") && !BaziChart.pillars[4].equals("酉") || BaziChart.pillars[6].equals("卯") && !BaziChart.pillars[4].equals("酉")))
                 || (BaziChart.combinedElement(BaziChart.pillars[4], BaziChart.pillars[6], BaziChart.pillars[8]).equals("木") && (!BaziChart.pillars[4].equals("卯") || BaziChart.pillars[4].equals("卯") && !BaziChart.pillars[2].equals("酉")))) {
             combinedFlags[2] = true;
@@ -7270,7 +7266,7 @@ public class BaziScorer {
         }
         // The exclusion indices are written out separately in each rule rather than shared within
         // a group. A change meant for a whole group must be repeated by hand in all three rules.
-        if (((BaziChart.chartChars[6].equals("巳") && BaziChart.chartChars[8].equals("申") && !BaziChart.chartChars[4].equals("酉")) || (BaziChart.chartChars[6].equals("申") && BaziChart.chartChars[8].equals("巳") && !BaziChart.chartChars[4].equals("子"))) && !primaryExclusions[2] && !primaryExclusions[3] && !secondaryExclusions[0] && !secondaryExclusions[3] && !BaziChart.hasEarthFavored && !BaziChart.hasBranchTransform && !BaziChart.hasBranchCombine && !pillarExclusions[1]) {
+        if (((BaziChart.chartChars[6].equals("巳") && BaziChart.chartChars[8].equals("申") && !BaziChart.chartChars[4].equals("酉")) || (BaziChart.chartChars[6].equals("申") && BaziChart.chartChars[8].equals("巳") && !BaziChart.chartChars[4].equals("子"))) && !primaryExclusions[1] && !primaryExclusions[3] && !secondaryExclusions[0] && !secondaryExclusions[1] && !BaziChart.hasEarthFavored && !BaziChart.hasBranchTransform && !BaziChart.hasBranchCombine && !pillarExclusions[1]) {
             midScore--;
             rightScore--;
         }
@@ -7285,7 +7281,7 @@ public class BaziScorer {
             midScore--;
             leftOuterScore--;
         }
-        if (((BaziChart.chartChars[6].equals("申") && BaziChart.chartChars[8].equals("寅") && !BaziChart.chartChars[4].equals("子")) || (BaziChart.chartChars[6].equals("寅") && BaziChart.chartChars[8].equals("申") && !BaziChart.chartChars[4].equals("午"))) && !primaryExclusions[2] && !primaryExclusions[3] && !secondaryExclusions[0] && !secondaryExclusions[3] && !BaziChart.hasEarthFavored && !BaziChart.hasBranchTransform && !BaziChart.hasBranchCombine && !pillarExclusions[1]) {
+        if (((BaziChart.chartChars[6].equals("申") && BaziChart.chartChars[8].equals("寅") && !BaziChart.chartChars[4].equals("子")) || (BaziChart.chartChars[6].equals("寅") && BaziChart.chartChars[8].equals("申") && !BaziChart.chartChars[4].equals("午"))) && !primaryExclusions[0] && !primaryExclusions[2] && !secondaryExclusions[1] && !secondaryExclusions[3] && !BaziChart.hasEarthFavored && !BaziChart.hasBranchTransform && !BaziChart.hasBranchCombine && !pillarExclusions[1]) {
             midScore--;
             rightScore--;
         }
@@ -7324,7 +7320,7 @@ public class BaziScorer {
             midScore--;
             leftOuterScore--;
         }
-        if (((BaziChart.chartChars[6].equals("戌") && BaziChart.chartChars[8].equals("未") && !BaziChart.chartChars[4].equals("午")) || (BaziChart.chartChars[6].equals("未") && BaziChart.chartChars[8].equals("戌") && !BaziChart.chartChars[4].equals("卯"))) && !primaryExclusions[1] && !primaryExclusions[0] && !secondaryExclusions[3] && !secondaryExclusions[0] && !BaziChart.hasEarthFavored && !BaziChart.hasBranchTransform && !BaziChart.hasBranchCombine && !pillarExclusions[1]) {
+        if (((BaziChart.chartChars[6].equals("戌") && BaziChart.chartChars[8].equals("未") && !BaziChart.chartChars[4].equals("午")) || (BaziChart.chartChars[6].equals("未") && BaziChart.chartChars[8].equals("戌") && !BaziChart.chartChars[4].equals("卯"))) && !primaryExclusions[3] && !primaryExclusions[0] && !secondaryExclusions[2] && !secondaryExclusions[3] && !BaziChart.hasEarthFavored && !BaziChart.hasBranchTransform && !BaziChart.hasBranchCombine && !pillarExclusions[1]) {
             midScore--;
             rightScore--;
         }
@@ -8854,19 +8850,19 @@ public class BaziScorer {
 	         if(BaziChart.branchGods[pillar][1].equals("食")) {
 	            shiCount = shiCount + 1;
 	            if(pillar == 0 && !branchRooted[0]) {
-	               shiScore = shiScore + -branchWeights[pillar] - 1 + 1 - yearBranchBonus;
+	               shiScore = shiScore + -branchWeights[pillar] - 1 + 1 + yearBranchBonus;
 	            }
 
 	            if(pillar == 2 && !branchRooted[2]) {
-	               shiScore = shiScore + -branchWeights[pillar] - 1 - 1 - dayBranchBonus;
+	               shiScore = shiScore + -branchWeights[pillar] - 1 - 1 + dayBranchBonus;
 	            }
 
 	            if(pillar == 1 && !branchRooted[1] && monthRooted == 0) {
-	               shiScore = shiScore + -branchWeights[pillar] - 1 - monthBranchBonus;
+	               shiScore = shiScore + -branchWeights[pillar] - 1 + monthBranchBonus;
 	            }
 
 	            if(pillar == 3 && !branchRooted[3]) {
-	               shiScore = shiScore + -branchWeights[pillar] - 1 - hourBranchBonus;
+	               shiScore = shiScore + -branchWeights[pillar] - 1 + hourBranchBonus;
 	            }
 
 	            shiWeight = branchWeights[pillar];
@@ -11019,20 +11015,22 @@ public class BaziScorer {
         // Returns an empty string, not null, when no rule matches.
         String format = "";
 
-        if (BaziChart.characters[DAY_STEM_INDEX].equals("甲") && (BaziChart.pillars[4].equals("乙丑") || BaziChart.pillars[4].equals("己巳") || BaziChart.pillars[4].equals("癸酉"))) {
+        if (BaziChart.characters[DAY_STEM_INDEX].equals("甲") && (Chart.pillarPairs[4].equals("乙丑") || Chart.pillarPairs[4].equals("己巳") || Chart.pillarPairs[4].equals("癸酉"))) {
             format = "金神格。";
-        } else if (BaziChart.pillars[3].equals("壬辰") || BaziChart.pillars[3].equals("庚戌") || BaziChart.pillars[3].equals("庚辰") || BaziChart.pillars[3].equals("戊戌")) {
+        } else if (Chart.pillarPairs[3].equals("壬辰") || Chart.pillarPairs[3].equals("庚戌") || Chart.pillarPairs[3].equals("庚辰") || Chart.pillarPairs[3].equals("戊戌")) {
             format = "魁罡格。";
-        } else if (BaziChart.pillars[3].equals("甲寅") || BaziChart.pillars[3].equals("丙辰") || BaziChart.pillars[3].equals("戊辰") || BaziChart.pillars[3].equals("庚辰") || BaziChart.pillars[3].equals("壬戌")) {
+        } else if (Chart.pillarPairs[3].equals("甲寅") || Chart.pillarPairs[3].equals("丙辰") || Chart.pillarPairs[3].equals("戊辰") || Chart.pillarPairs[3].equals("庚辰") || Chart.pillarPairs[3].equals("壬戌")) {
             format = "日德格。";
-        } else if (BaziChart.pillars[3].equals("丁酉") || BaziChart.pillars[3].equals("丁亥") || BaziChart.pillars[3].equals("癸巳") || BaziChart.pillars[3].equals("癸卯")) {
+        } else if (Chart.pillarPairs[3].equals("丁酉") || Chart.pillarPairs[3].equals("丁亥") || Chart.pillarPairs[3].equals("癸巳") || Chart.pillarPairs[3].equals("癸卯")) {
             format = "日贵格。";
-        } else if ((BaziChart.pillars[3].equals("癸亥") && BaziChart.pillars[4].equals("癸丑")) || (BaziChart.pillars[3].equals("丁巳") && BaziChart.pillars[4].equals("丁未")) || (BaziChart.pillars[3].equals("己未") && BaziChart.pillars[4].equals("己巳")) || (BaziChart.pillars[3].equals("戊辰") && BaziChart.pillars[4].equals("戊午")) || (BaziChart.pillars[3].equals("丙辰") && BaziChart.pillars[4].equals("丙午"))) {
+        } else if ((Chart.pillarPairs[3].equals("癸亥") && Chart.pillarPairs[4].equals("癸丑")) || (Chart.pillarPairs[3].equals("丁巳") && Chart.pillarPairs[4].equals("丁未")) || (Chart.pillarPairs[3].equals("己未") && Chart.pillarPairs[4].equals("己巳")) || (Chart.pillarPairs[3].equals("戊辰") && Chart.pillarPairs[4].equals("戊午")) || (Chart.pillarPairs[3].equals("丙辰") && Chart.pillarPairs[4].equals("丙午"))) {
             format = "拱禄格。";
-        } else if ((BaziChart.pillars[3].equals("甲申") && BaziChart.pillars[4].equals("甲戌")) || (BaziChart.pillars[3].equals("乙未") && BaziChart.pillars[4].equals("乙酉")) || (BaziChart.pillars[3].equals("甲寅") && BaziChart.pillars[4].equals("甲子")) || (BaziChart.pillars[3].equals("戊申") && BaziChart.pillars[4].equals("戊午")) || (BaziChart.pillars[3].equals("辛丑") && BaziChart.pillars[4].equals("辛卯"))) {
+        } else if ((Chart.pillarPairs[3].equals("甲申") && Chart.pillarPairs[4].equals("甲戌")) || (Chart.pillarPairs[3].equals("乙未") && Chart.pillarPairs[4].equals("乙酉")) || (Chart.pillarPairs[3].equals("甲寅") && Chart.pillarPairs[4].equals("甲子")) || (Chart.pillarPairs[3].equals("戊申") && Chart.pillarPairs[4].equals("戊午")) || (Chart.pillarPairs[3].equals("辛丑") && Chart.pillarPairs[4].equals("辛卯"))) {
             format = "拱贵格。";
         } else if (BaziChart.characters[DAY_STEM_INDEX].equals("乙") && BaziChart.characters[DAY_BRANCH_INDEX].equals("子") && (earthTally + otherTally) == 0) {
             format = "六乙鼠贵格。";
+        } else if ((Chart.pillarPairs[1].equals("壬寅") && Chart.pillarPairs[2].equals("壬寅") && Chart.pillarPairs[3].equals("壬寅") && Chart.pillarPairs[4].equals("壬寅")) || (Chart.pillarPairs[1].equals("辛卯") && Chart.pillarPairs[2].equals("辛卯") && Chart.pillarPairs[3].equals("辛卯") && Chart.pillarPairs[4].equals("辛卯")) || (Chart.pillarPairs[1].equals("庚辰") && Chart.pillarPairs[2].equals("庚辰") && Chart.pillarPairs[3].equals("庚辰") && Chart.pillarPairs[4].equals("庚辰")) || (Chart.pillarPairs[1].equals("己巳") && Chart.pillarPairs[2].equals("己巳") && Chart.pillarPairs[3].equals("己巳") && Chart.pillarPairs[4].equals("己巳")) || (Chart.pillarPairs[1].equals("戊午") && Chart.pillarPairs[2].equals("戊午") && Chart.pillarPairs[3].equals("戊午") && Chart.pillarPairs[4].equals("戊午")) || (Chart.pillarPairs[1].equals("丁未") && Chart.pillarPairs[2].equals("丁未") && Chart.pillarPairs[3].equals("丁未") && Chart.pillarPairs[4].equals("丁未")) || (Chart.pillarPairs[1].equals("丙申") && Chart.pillarPairs[2].equals("丙申") && Chart.pillarPairs[3].equals("丙申") && Chart.pillarPairs[4].equals("丙申")) || (Chart.pillarPairs[1].equals("乙酉") && Chart.pillarPairs[2].equals("乙酉") && Chart.pillarPairs[3].equals("乙酉") && Chart.pillarPairs[4].equals("乙酉")) || (Chart.pillarPairs[1].equals("甲戌") && Chart.pillarPairs[2].equals("甲戌") && Chart.pillarPairs[3].equals("甲戌") && Chart.pillarPairs[4].equals("甲戌")) || (Chart.pillarPairs[1].equals("癸亥") && Chart.pillarPairs[2].equals("癸亥") && Chart.pillarPairs[3].equals("癸亥") && Chart.pillarPairs[4].equals("癸亥"))) {
+            format = "一气生成格。";
         } else if (BaziChart.characters[1].equals(BaziChart.characters[3]) && BaziChart.characters[3].equals(BaziChart.characters[5]) && BaziChart.characters[5].equals(BaziChart.characters[7])) {
             format = "天干一字格。";
         } else if (BaziChart.characters[2].equals(BaziChart.characters[4]) && BaziChart.characters[4].equals(BaziChart.characters[6]) && BaziChart.characters[6].equals(BaziChart.characters[8])) {
@@ -11041,15 +11039,13 @@ public class BaziScorer {
             format = "六壬趋艮格。";
         } else if (BaziChart.characters[DAY_STEM_INDEX].equals("甲") && BaziChart.characters[DAY_BRANCH_INDEX].equals("亥")) {
             format = "六甲趋乾格。";
-        } else if ((BaziChart.pillars[3].equals("戊申") && BaziChart.pillars[4].equals("乙卯")) || (BaziChart.pillars[3].equals("丁酉") && BaziChart.pillars[4].equals("壬寅")) || (BaziChart.pillars[3].equals("丙子") && BaziChart.pillars[4].equals("癸巳")) || (BaziChart.pillars[3].equals("庚子") && BaziChart.pillars[4].equals("丁亥"))) {
+        } else if ((Chart.pillarPairs[3].equals("戊申") && Chart.pillarPairs[4].equals("乙卯")) || (Chart.pillarPairs[3].equals("丁酉") && Chart.pillarPairs[4].equals("壬寅")) || (Chart.pillarPairs[3].equals("丙子") && Chart.pillarPairs[4].equals("癸巳")) || (Chart.pillarPairs[3].equals("庚子") && Chart.pillarPairs[4].equals("丁亥"))) {
             format = "禄元互换格。";
         } else if ((BaziChart.branchMarks[1] == 2 && BaziChart.branchMarks[7] == 2) || (BaziChart.branchMarks[1] == 1 && BaziChart.branchMarks[7] == 2) || (BaziChart.branchMarks[1] == 2 && BaziChart.branchMarks[7] == 1)) {
             format = "子午双包格。";
         } else if ((BaziChart.branchMarks[3] == 1 && BaziChart.branchMarks[9] == 1 && BaziChart.branchMarks[6] == 1 && BaziChart.branchMarks[12] == 1) || (BaziChart.branchMarks[1] == 1 && BaziChart.branchMarks[7] == 1 && BaziChart.branchMarks[4] == 1 && BaziChart.branchMarks[10] == 1) || (BaziChart.branchMarks[5] == 1 && BaziChart.branchMarks[11] == 1 && BaziChart.branchMarks[2] == 1 && BaziChart.branchMarks[8] == 1)) {
             format = "四为纯全格。";
-        } else if ((BaziChart.pillars[1].equals("壬寅") && BaziChart.pillars[2].equals("壬寅") && BaziChart.pillars[3].equals("壬寅") && BaziChart.pillars[4].equals("壬寅")) || (BaziChart.pillars[1].equals("辛卯") && BaziChart.pillars[2].equals("辛卯") && BaziChart.pillars[3].equals("辛卯") && BaziChart.pillars[4].equals("辛卯")) || (BaziChart.pillars[1].equals("庚辰") && BaziChart.pillars[2].equals("庚辰") && BaziChart.pillars[3].equals("庚辰") && BaziChart.pillars[4].equals("庚辰")) || (BaziChart.pillars[1].equals("己巳") && BaziChart.pillars[2].equals("己巳") && BaziChart.pillars[3].equals("己巳") && BaziChart.pillars[4].equals("己巳")) || (BaziChart.pillars[1].equals("戊午") && BaziChart.pillars[2].equals("戊午") && BaziChart.pillars[3].equals("戊午") && BaziChart.pillars[4].equals("戊午")) || (BaziChart.pillars[1].equals("丁未") && BaziChart.pillars[2].equals("丁未") && BaziChart.pillars[3].equals("丁未") && BaziChart.pillars[4].equals("丁未")) || (BaziChart.pillars[1].equals("丙申") && BaziChart.pillars[2].equals("丙申") && BaziChart.pillars[3].equals("丙申") && BaziChart.pillars[4].equals("丙申")) || (BaziChart.pillars[1].equals("乙酉") && BaziChart.pillars[2].equals("乙酉") && BaziChart.pillars[3].equals("乙酉") && BaziChart.pillars[4].equals("乙酉")) || (BaziChart.pillars[1].equals("甲戌") && BaziChart.pillars[2].equals("甲戌") && BaziChart.pillars[3].equals("甲戌") && BaziChart.pillars[4].equals("甲戌")) || (BaziChart.pillars[1].equals("癸亥") && BaziChart.pillars[2].equals("癸亥") && BaziChart.pillars[3].equals("癸亥") && BaziChart.pillars[4].equals("癸亥"))) {
-            format = "一气生成格。";
-        } else if (BaziChart.characters[5].equals("辛") && BaziChart.pillars[4].equals("戊子") && BaziChart.branchMarks[1] == 1 && BaziChart.branchMarks[7] == 0 && BaziChart.branchMarks[2] == 0 && (BaziChart.characters[4].equals("申") || BaziChart.characters[4].equals("辰") || BaziChart.characters[4].equals("酉") || BaziChart.characters[4].equals("亥") || BaziChart.characters[4].equals("卯") || BaziChart.characters[4].equals("未"))) {
+        } else if (BaziChart.characters[5].equals("辛") && Chart.pillarPairs[4].equals("戊子") && BaziChart.branchMarks[1] == 1 && BaziChart.branchMarks[7] == 0 && BaziChart.branchMarks[2] == 0 && (BaziChart.characters[4].equals("申") || BaziChart.characters[4].equals("辰") || BaziChart.characters[4].equals("酉") || BaziChart.characters[4].equals("亥") || BaziChart.characters[4].equals("卯") || BaziChart.characters[4].equals("未"))) {
             format = "六阴朝阳格。";
         }
         return format;
@@ -11398,9 +11394,8 @@ public class BaziScorer {
         } else if (BaziChart.pillars[5].equals("戊") && BaziChart.pillars[4].equals("卯")) {
             tenGodName = "正官格。";
         } else if (BaziChart.pillars[5].equals("戊") && BaziChart.pillars[4].equals("辰")) {
-            // The first test needs both stems absent, and the second needs stem 10. Counts 2=1,
-            // 10=0 match neither and give the empty string.
-            if (BaziChart.stemCounts[2] == 0 && BaziChart.stemCounts[10] == 0) {
+            // Stem 10 gives 正财格; without it the result is 正官格.
+            if (BaziChart.stemCounts[10] == 0) {
                 return "正官格。";
             }
             if (BaziChart.stemCounts[10] >= 1) {
@@ -11570,13 +11565,13 @@ public class BaziScorer {
         favorEarth = favorFire = favorMetal = favorWater = favorWood = false;
         reset2();
         countElements();
-        applyBranchRelations();
-        applyControlAndGenerationScores();
         markSpecialPatterns();
-        fillSlotElements();
         markTripleElements();
         markCombinedElements();
         resolveElements();
+        fillSlotElements();
+        applyBranchRelations();
+        applyControlAndGenerationScores();
         scoreCombinations();
         countGods();
         calculateScores();

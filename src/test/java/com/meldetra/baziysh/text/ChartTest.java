@@ -106,6 +106,61 @@ public class ChartTest {
         assertEquals("正印格。", BaziScorer.tenGodName());
         BaziChart.stemCounts[1] = 1;
         assertEquals("正官格。", BaziScorer.tenGodName());
+        // 己 in 丑: 辛 (8) alone gives 食神格, 癸 (10) gives 偏财格.
+        BaziChart.pillars[4] = "丑";
+        java.util.Arrays.fill(BaziChart.stemCounts, 0);
+        BaziChart.stemCounts[10] = 1;
+        assertEquals("偏财格。", BaziScorer.tenGodName());
+        // 辛 in 申: 戊 (5) is its 正印.
+        BaziChart.pillars[5] = "辛";
+        BaziChart.pillars[4] = "申";
+        java.util.Arrays.fill(BaziChart.stemCounts, 0);
+        BaziChart.stemCounts[5] = 1;
+        assertEquals("正印格。", BaziScorer.tenGodName());
+        // 戊 in 辰: 乙 (2) without 癸 (10) gives 正官格.
+        BaziChart.pillars[5] = "戊";
+        BaziChart.pillars[4] = "辰";
+        java.util.Arrays.fill(BaziChart.stemCounts, 0);
+        BaziChart.stemCounts[2] = 1;
+        assertEquals("正官格。", BaziScorer.tenGod());
+        // The day pillar 壬戌 is a 日德 pillar.
+        chart(1997, 1, 20, 12, 0);
+        assertTrue(BaziScorer.analysisText, BaziScorer.analysisText.contains("日德格。"));
+    }
+
+    @Test
+    public void aStemIsSupportedByTheBranchThatFeedsIt() {
+        // 子 feeds 甲, 卯 feeds 丙 and 酉 feeds 壬, also beside a month branch that roots the stem.
+        assertTrue(BaziScorer.checkHarmony("甲", "子", "寅"));
+        assertTrue(BaziScorer.checkHarmony("丙", "卯", "午"));
+        assertTrue(BaziScorer.checkHarmony("壬", "酉", "子"));
+    }
+
+    @Test
+    public void branchCombinationsAndTheirGuards() {
+        // 1925-01-24 08:00, 甲子 丁丑 戊申 丙辰: 申子辰 forms water, so 子丑 at year and month does not make earth.
+        chart(1925, 1, 24, 8, 0);
+        assertTrue(BaziScorer.blockFlags[1]);
+        assertFalse(BaziScorer.assignedFlags[0]);
+        // 亥卯未 over year, month and hour, with no 酉 at the day, forms wood.
+        String[] branches = {"亥", "卯", "子", "未"};
+        for (int i = 0; i < 4; i++) BaziChart.pillars[2 * i + 2] = branches[i];
+        BaziScorer.reset2();
+        BaziScorer.markCombinedElements();
+        assertTrue(BaziScorer.combinedFlags[2]);
+        // 丙 (day) with 辛 (hour) turns to water in a 辰 month.
+        String[] chart = {"", "甲", "寅", "甲", "辰", "丙", "寅", "辛", "寅"};
+        System.arraycopy(chart, 1, BaziChart.pillars, 1, 8);
+        BaziScorer.markSpecialPatterns();
+        assertTrue(BaziScorer.elementRelationTable[2][0]);
+        // 巳申 at month and day, with metal and water stems, is stopped by a fire triple.
+        chart = new String[]{"", "庚", "寅", "壬", "巳", "庚", "申", "壬", "寅"};
+        System.arraycopy(chart, 1, BaziChart.pillars, 1, 8);
+        BaziChart.monthDayBlocked = BaziChart.monthDayLocked = false;
+        BaziScorer.reset2();
+        BaziScorer.blockFlags[3] = true;
+        BaziScorer.fillSlotElements();
+        assertFalse(BaziScorer.assignedFlags[1]);
     }
 
     @Test
