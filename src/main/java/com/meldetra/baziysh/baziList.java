@@ -121,7 +121,7 @@ public class baziList extends Activity implements UpdatePointsNotifier {
 			} else {
 				for (int i = 0; i < FontStyle.recordCount; ++i) {
 					String[] arr = FontStyle.records[i].split(" ");
-					if (arr[6].equals(category)) {
+					if (arr.length > 6 && arr[6].equals(category)) {
 						records[recordCount] = FontStyle.records[i];
 						++recordCount;
 					}

@@ -30,15 +30,16 @@ class baziListDeleteConfirmListener implements DialogInterface.OnClickListener {
 		String t = owner.list.rows.get(owner.list.unusedCount).get("index").toString()+" ";
 		String id = owner.list.rows.get(owner.list.unusedCount).get(
 				"content").toString();
+		String record = owner.list.records[owner.list.unusedCount];
 		owner.list.rows.remove(owner.list.unusedCount);
 		owner.list.adapter.notifyDataSetChanged();
 		Toast.makeText(owner.list,  t + id + " 被删除。", Toast.LENGTH_SHORT)
 				.show();
 
-		// Each saved record that contains the row's content is removed: later entries shift left
-		// and the freed last slot is blanked.
+		// Each saved record that contains the row's content, or is the row's record, is removed:
+		// later entries shift left, the freed last slot is blanked and slot j is looked at again.
 		for (int j = 0; j < FontStyle.recordCount; j++) {
-			if (FontStyle.records[j].contains(id)) {
+			if (FontStyle.records[j].contains(id) || FontStyle.records[j].equals(record)) {
 
 				if (j == FontStyle.recordCount-1) {
 					FontStyle.records[j] = "";
@@ -53,6 +54,7 @@ class baziListDeleteConfirmListener implements DialogInterface.OnClickListener {
 				}
 
 				owner.list.refreshList();
+				j--;
 			}
 		}
 

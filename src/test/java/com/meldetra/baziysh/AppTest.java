@@ -186,6 +186,10 @@ public class AppTest {
         list.findViewById(R.id.btn_bazilist_showbazi).performClick();
         assertEquals("此条命例数据不对，删除它吧。", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());
+        // A category filter passes over the record.
+        ((Spinner) list.findViewById(R.id.spin_mingli_category)).setSelection(java.util.Arrays.asList(com.meldetra.baziysh.text.CategoryNames.names).indexOf("同事"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("没有 同事 命例记录。", ShadowToast.getTextOfLatestToast());
     }
 
     static webshow chartPage() throws Exception {
