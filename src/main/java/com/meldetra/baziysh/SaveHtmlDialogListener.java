@@ -44,11 +44,11 @@ class SaveHtmlDialogListener implements DialogInterface.OnClickListener {
             if (existingFile.exists()) {
                 existingFile.delete();
             }
-            // On IOException no toast appears at all, not even an error.
             try {
                 FontStyle.writeFile(new StringBuilder(String.valueOf(fileDir)).append(activity.fileName).toString(), activity.html);
                 Toast.makeText(activity.getApplicationContext(), "文件保存成功。", 0).show();
             } catch (IOException exception) {
+                Toast.makeText(activity.getApplicationContext(), "文件保存失败。", 0).show();
             }
         }
     }

@@ -57,7 +57,9 @@ class textShareSaveFileListener implements DialogInterface.OnClickListener {
 						activity.getApplicationContext(),
 						"文件保存成功。", Toast.LENGTH_SHORT).show();
 			} catch (IOException e) {
-
+				Toast.makeText(
+						activity.getApplicationContext(),
+						"文件保存失败。", Toast.LENGTH_SHORT).show();
 			}
 
 		}
