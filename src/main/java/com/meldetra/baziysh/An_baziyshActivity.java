@@ -33,10 +33,10 @@ import com.waps.UpdatePointsNotifier;
  * 主页面: the birth data, the chart button, saving, and the way to every other screen.
  */
 public class An_baziyshActivity extends Activity implements UpdatePointsNotifier {
-    String recordColumn0 = "";
-    String recordColumn7 = "";
-    String recordColumn8 = "";
-    String namePrefix;
+    String chartName = "";
+    String chartProvince = "";
+    String chartCity = "";
+    String name;
     String yearStr = "1990";
     String monthStr = "1";
     String dayStr = "1";
@@ -53,7 +53,7 @@ public class An_baziyshActivity extends Activity implements UpdatePointsNotifier
     TextView tipView;
     SharedPreferences prefs;
     ProgressDialog progressDialog;
-    AlertDialog menuDialog;
+    AlertDialog pointsDialog;
     EditText nameInput;
     EditText noteInput;
     Spinner provinceSpinner;
@@ -62,7 +62,7 @@ public class An_baziyshActivity extends Activity implements UpdatePointsNotifier
     Handler handler = new AnBaziyshDismissHandler(this);
 
     Spinner spinner(int id, String[] items, AdapterView.OnItemSelectedListener listener) {
-        Spinner spinner = (Spinner) findViewById(id);
+        Spinner spinner = findViewById(id);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, items);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
@@ -75,30 +75,30 @@ public class An_baziyshActivity extends Activity implements UpdatePointsNotifier
         super.onCreate(savedInstanceState);
         FontStyle.init(this);
         setContentView(R.layout.main);
-        nameInput = (EditText) findViewById(R.id.edt_name);
-        noteInput = (EditText) findViewById(R.id.edt_note);
-        spinner(R.id.spin_year, CategoryNames.years, new CitySpinnerListener(this)).setSelection(89);
-        spinner(R.id.spin_month, CategoryNames.colorItems, new ColorSpinnerListener(this));
-        spinner(R.id.spin_day, CategoryNames.fontItems, new FontSpinnerListener(this));
-        spinner(R.id.spin_hour, CategoryNames.languageItems, new LanguageSpinnerListener(this));
-        spinner(R.id.spin_minute, CategoryNames.paymentItems, new PaymentSpinnerListener(this));
-        spinner(R.id.spin_calendar, CategoryNames.titleItems, new TitleSpinnerListener(this));
+        nameInput = findViewById(R.id.edt_name);
+        noteInput = findViewById(R.id.edt_note);
+        spinner(R.id.spin_year, CategoryNames.years, new YearSpinnerListener(this)).setSelection(89);
+        spinner(R.id.spin_month, CategoryNames.months, new MonthSpinnerListener(this));
+        spinner(R.id.spin_day, CategoryNames.days, new DaySpinnerListener(this));
+        spinner(R.id.spin_hour, CategoryNames.hours, new HourSpinnerListener(this));
+        spinner(R.id.spin_minute, CategoryNames.minutes, new MinuteSpinnerListener(this));
+        spinner(R.id.spin_calendar, CategoryNames.calendarTypes, new CalendarSpinnerListener(this));
         spinner(R.id.spin_gender, CategoryNames.genders, new AnBaziyshGenderListener(this));
         String[] categories = java.util.Arrays.copyOfRange(CategoryNames.names, 1, CategoryNames.names.length);
         spinner(R.id.spin_category, categories, new AnBaziyshCategoryListener(this)).setSelection(categories.length - 1);
-        citySpinner = (Spinner) findViewById(R.id.spin_city);
+        citySpinner = findViewById(R.id.spin_city);
         RegionPicker picker = new RegionPicker(this);
         provinceSpinner = spinner(R.id.spin_province, CategoryNames.regions, picker);
-        SharedPreferences locale = getSharedPreferences("locale", 0);
+        SharedPreferences locale = getSharedPreferences("locale", MODE_PRIVATE);
         picker.restore(Integer.parseInt(locale.getString("intprovincePosition", "0")), Integer.parseInt(locale.getString("intcityPosition", "0")));
 
-        findViewById(R.id.btn_paipan).setOnClickListener(new SaveLocaleClickListener(this));
+        findViewById(R.id.btn_paipan).setOnClickListener(new ShowChartClickListener(this));
         findViewById(R.id.btn_save).setOnClickListener(new SaveBaziClickListener(this));
         findViewById(R.id.btn_list).setOnClickListener(new ViewBaziListClickListener(this));
         findViewById(R.id.btn_dushu).setOnClickListener(new OpenDushuClickListener(this));
         findViewById(R.id.btn_menu).setOnClickListener(new MenuClickListener(this));
-        tipView = (TextView) findViewById(R.id.tv_tip);
-        tipView.setOnClickListener(new ActionClickListener(this));
+        tipView = findViewById(R.id.tv_tip);
+        tipView.setOnClickListener(new PointsClickListener(this));
         tipView.post(new RecommendTextRunnable(this));
     }
 
@@ -126,15 +126,15 @@ public class An_baziyshActivity extends Activity implements UpdatePointsNotifier
     }
 
     /** The points menu: what the points are for, and the register screen. */
-    void showActionMenu() {
-        menuDialog = new AlertDialog.Builder(this).setTitle("积分事项")
+    void showPointsMenu() {
+        pointsDialog = new AlertDialog.Builder(this).setTitle("积分事项")
                 .setMessage("剩余积分：" + computeUsage() + " 分。10次试用期过后，未注册用户每次排盘消费积分 8 分。")
                 .setPositiveButton("注册", new AnBaziyshRegisterListener(this))
                 .setNegativeButton("关闭", null).show();
     }
 
-    void hideMenu() {
-        if (menuDialog != null) menuDialog.dismiss();
+    void hidePointsDialog() {
+        if (pointsDialog != null) pointsDialog.dismiss();
     }
 
     /** The point balance, as the points SDK reported it last. */
@@ -167,11 +167,11 @@ public class An_baziyshActivity extends Activity implements UpdatePointsNotifier
 
     /** Reads the inputs and computes the chart; clears BaziChart.ready, with a toast, on input that is no birth date. */
     void calculate() {
-        namePrefix = nameInput.getText().toString().trim().replace(' ', '_');
+        name = nameInput.getText().toString().trim().replace(' ', '_');
         note = noteInput.getText().toString().trim().replace(' ', '_');
         String error = null;
         int year = Integer.parseInt(yearStr), month = Integer.parseInt(monthStr), day = Integer.parseInt(dayStr);
-        if (namePrefix.isEmpty()) {
+        if (name.isEmpty()) {
             error = "请输入姓名。";
         } else if (calendarType.equals("阳")) {
             if (day > java.time.YearMonth.of(year, month).lengthOfMonth()) {
@@ -198,20 +198,20 @@ public class An_baziyshActivity extends Activity implements UpdatePointsNotifier
         BaziChart.gender = gender;
         startAge = Math.max(0, java.time.LocalDate.now().getYear() - BaziDate.solarYear);
         BaziFortune.startAge = startAge;
-        recordColumn0 = namePrefix;
-        recordColumn7 = province;
-        recordColumn8 = city;
+        chartName = name;
+        chartProvince = province;
+        chartCity = city;
         BaziChart.compute();
     }
 
     /** Builds the chart page of the computed chart into BaziChart's html parts. */
-    void applyLocale() {
+    void buildChartPage() {
         FontStyle.countUse();
         FontStyle.clear();
         String[] p = BaziChart.pillars;
         String tableStart = "<table style='border-collapse: collapse; font-size: " + FontStyle.tableFontSize + ";'  borderColor='#666666' border='0' id='table1' cellspacing='0' cellpadding='4'>";
         BaziChart.headerHtml = "<font color='red' size=" + FontStyle.redFontSize + ">" + "八字命盘" + "</font><br>"
-                + "<b>" + recordColumn0 + "</b>&nbsp;" + BaziChart.gender + "&nbsp;" + recordColumn7 + recordColumn8 + "<br>"
+                + "<b>" + chartName + "</b>&nbsp;" + BaziChart.gender + "&nbsp;" + chartProvince + chartCity + "<br>"
                 + "阳历：" + BaziDate.solarYear + "年" + BaziDate.solarMonth + "月" + BaziDate.solarDay + "日" + BaziDate.hour + "时" + BaziDate.minute + "分<br>";
         String gods = "";
         String[] stemGods = {BaziChart.stemGods[0], BaziChart.stemGods[1], "日主", BaziChart.stemGods[2]};
@@ -265,8 +265,8 @@ public class An_baziyshActivity extends Activity implements UpdatePointsNotifier
     }
 
     /** The chart of the record that baziList.parseRecord loaded, built into the chart page. */
-    void flush() {
+    void buildRecordChart() {
         BaziChart.compute();
-        applyLocale();
+        buildChartPage();
     }
 }

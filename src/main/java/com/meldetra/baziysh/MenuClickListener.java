@@ -15,6 +15,6 @@ class MenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.openOptionsMenu();
-        this.activity.hideMenu();
+        this.activity.hidePointsDialog();
     }
 }

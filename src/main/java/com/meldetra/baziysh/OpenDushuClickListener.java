@@ -15,7 +15,7 @@ class OpenDushuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.hideMenu();
+        this.activity.hidePointsDialog();
         Intent intent = new Intent();
         intent.setClass(this.activity, DushuList.class);
         this.activity.startActivity(intent);

@@ -6,15 +6,15 @@ import android.content.Intent;
  * Runs off the UI thread; message 0 is sent only after the activity start has been requested.
  */
 class OpenWebThread extends Thread {
-    final SaveLocaleClickListener parent;
+    final ShowChartClickListener parent;
 
-    OpenWebThread(SaveLocaleClickListener parent) {
+    OpenWebThread(ShowChartClickListener parent) {
         this.parent = parent;
     }
 
     @Override
     public void run() {
-        this.parent.activity.applyLocale();
+        this.parent.activity.buildChartPage();
         Intent intent = new Intent();
         intent.setClass(this.parent.activity, webshow.class);
         this.parent.activity.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.meldetra.baziysh;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,21 +20,20 @@ class SaveBaziClickListener implements View.OnClickListener {
         BaziChart.ready = true;
         this.activity.calculate();
         if (BaziChart.ready) {
-            String recordStr = "";
-            if (BaziChart.ready) {
-                // Space-separated record: name, date, time, calendar type, gender, pillars,
-                // category, province, city, start age, note. parseInt throws on a non-numeric field.
-                recordStr = new StringBuilder(String.valueOf(this.activity.namePrefix)).append(" ").append(this.activity.yearStr).append("-").append(BaziChart.padTwo(Integer.parseInt(this.activity.monthStr))).append("-").append(BaziChart.padTwo(Integer.parseInt(this.activity.dayStr))).append(" ").append(BaziChart.padTwo(Integer.parseInt(this.activity.hourStr))).append(":").append(BaziChart.padTwo(Integer.parseInt(this.activity.minuteStr))).append(" ").append(this.activity.calendarType).append(" ").append(this.activity.gender).append(" ").append(BaziChart.yearPillar).append(BaziChart.monthPillar).append(BaziChart.dayPillar).append(" ").append(this.activity.category).append(" ").append(this.activity.province).append(" ").append(this.activity.city).append(" ").append(this.activity.startAge).append(" ").append(this.activity.note).toString();
-            }
+            // Space-separated record: name, date, time, calendar type, gender, pillars,
+            // category, province, city, start age, note. parseInt throws on a non-numeric field.
+            String recordStr = activity.name + " " + activity.yearStr + "-" + BaziChart.padTwo(Integer.parseInt(activity.monthStr)) + "-" + BaziChart.padTwo(Integer.parseInt(activity.dayStr))
+                    + " " + BaziChart.padTwo(Integer.parseInt(activity.hourStr)) + ":" + BaziChart.padTwo(Integer.parseInt(activity.minuteStr)) + " " + activity.calendarType + " " + activity.gender
+                    + " " + BaziChart.yearPillar + BaziChart.monthPillar + BaziChart.dayPillar + " " + activity.category + " " + activity.province + " " + activity.city + " " + activity.startAge + " " + activity.note;
             // Checked before the write, so a stored record's index always stays within 0..999.
             if (FontStyle.recordCount >= 1000) {
-                Toast.makeText(this.activity.getApplicationContext(), "本程序最多可保存1000条八字命例。如果想保存此条命例，先删除一些命例。", 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), "本程序最多可保存1000条八字命例。如果想保存此条命例，先删除一些命例。", Toast.LENGTH_LONG).show();
                 return;
             }
             // Append at the end; the count is also written as "lastID" just below.
             FontStyle.records[FontStyle.recordCount] = recordStr;
             FontStyle.recordCount++;
-            this.activity.prefs = this.activity.getSharedPreferences("bazidata", 0);
+            this.activity.prefs = this.activity.getSharedPreferences("bazidata", Context.MODE_PRIVATE);
             this.activity.prefs.edit().putInt("lastID", FontStyle.recordCount).commit();
             if (FontStyle.recordCount > 0) {
                 // Rewrites every record under the keys "0".."count-1", committing each one
@@ -44,7 +44,7 @@ class SaveBaziClickListener implements View.OnClickListener {
                 FontStyle.commitPrefs("bazidata");
                 FontStyle.syncPrefs("bazidata");
             }
-            Toast.makeText(this.activity.getApplicationContext(), "八字命例保存成功。", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "八字命例保存成功。", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -17,9 +17,9 @@ class ViewBaziListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only slot 0 is checked, and the list opens anyway after the toast.
         if (FontStyle.records[0] == null || FontStyle.records[0].equals("")) {
-            Toast.makeText(this.activity.getApplicationContext(), "现在没有任何八字命例。", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "现在没有任何八字命例。", Toast.LENGTH_SHORT).show();
         }
-        this.activity.hideMenu();
+        this.activity.hidePointsDialog();
         Intent intent = new Intent();
         intent.setClass(this.activity, baziList.class);
         this.activity.startActivity(intent);

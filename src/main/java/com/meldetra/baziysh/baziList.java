@@ -139,12 +139,12 @@ public class baziList extends Activity implements UpdatePointsNotifier {
 	// Record fields are space-separated; field 3 tells whether the date in field 1 is solar or lunar.
 	final void parseRecord(String record) {
 		String[] arr = record.split(" ");
-		baziHelper.recordColumn0 = arr[0];
+		baziHelper.chartName = arr[0];
 		BaziChart.calendarType = arr[3];
 		BaziChart.gender = arr[4];
 		BaziChart.recordColumn5 = arr[5];
-		baziHelper.recordColumn7 = arr[7];
-		baziHelper.recordColumn8 = arr[8];
+		baziHelper.chartProvince = arr[7];
+		baziHelper.chartCity = arr[8];
 		// Field 9 must parse as an integer; a record with fewer than ten fields or a non-numeric
 		// value here throws.
 		BaziFortune.startAge = Integer.parseInt(arr[9]);

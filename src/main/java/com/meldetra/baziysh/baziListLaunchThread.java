@@ -13,7 +13,7 @@ class baziListLaunchThread extends Thread {
 	 * dialog is closed.
 	 */
 	public void run() {
-		parent.list.baziHelper.flush();
+		parent.list.baziHelper.buildRecordChart();
 		    
 		    Intent intent = new Intent();
 			intent.setClass(parent.list, webshow.class);

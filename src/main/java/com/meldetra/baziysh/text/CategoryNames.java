@@ -6,13 +6,13 @@ package com.meldetra.baziysh.text;
  */
 public class CategoryNames {
     public static final String[] names = {"所有类别", "家人", "亲戚", "朋友", "同学", "同事", "客户", "名人", "其他"};
-    public static final String[] titleItems = {"阳", "阴"};
+    public static final String[] calendarTypes = {"阳", "阴"};
     public static final String[] genders = {"男", "女"};
     public static final String[] years = numbers(1901, 2030);
-    public static final String[] colorItems = numbers(1, 12);
-    public static final String[] fontItems = numbers(1, 31);
-    public static final String[] languageItems = numbers(0, 23);
-    public static final String[] paymentItems = numbers(0, 59);
+    public static final String[] months = numbers(1, 12);
+    public static final String[] days = numbers(1, 31);
+    public static final String[] hours = numbers(0, 23);
+    public static final String[] minutes = numbers(0, 59);
     /** The provinces, in the order of RegionPicker's city lists. */
     public static final String[] regions = {"北京", "天津", "上海", "重庆", "河北", "山西", "内蒙古", "辽宁", "吉林", "黑龙江", "江苏", "浙江", "安徽", "福建", "江西", "山东", "河南", "湖北", "湖南", "广东", "广西", "海南", "四川", "贵州", "云南", "西藏", "陕西", "甘肃", "青海", "宁夏", "新疆", "港澳台"};
     public static final String[] blocks = {"东城", "西城", "朝阳", "丰台", "石景山", "海淀", "门头沟", "房山", "通州", "顺义", "昌平", "大兴", "怀柔", "平谷", "密云", "延庆"};

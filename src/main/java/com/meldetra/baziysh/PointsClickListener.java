@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Delegates to the activity's action menu.
  */
-class ActionClickListener implements View.OnClickListener {
+class PointsClickListener implements View.OnClickListener {
     final An_baziyshActivity activity;
 
-    ActionClickListener(An_baziyshActivity activity) {
+    PointsClickListener(An_baziyshActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.showActionMenu();
+        this.activity.showPointsMenu();
     }
 }

@@ -5,19 +5,19 @@ import android.widget.AdapterView;
 
 import com.meldetra.baziysh.text.CategoryNames;
 
-class LanguageSpinnerListener implements AdapterView.OnItemSelectedListener {
+class HourSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     final An_baziyshActivity activity;
 
-    LanguageSpinnerListener(An_baziyshActivity activity) {
+    HourSpinnerListener(An_baziyshActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        // pos indexes CategoryNames.languageItems directly. The spinner's entries must match that
+        // pos indexes CategoryNames.hours directly. The spinner's entries must match that
         // array in order and count, or this throws or picks the wrong item.
-        activity.hourStr = CategoryNames.languageItems[pos];
+        activity.hourStr = CategoryNames.hours[pos];
     }
 
     @Override

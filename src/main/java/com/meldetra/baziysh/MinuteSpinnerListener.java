@@ -5,19 +5,19 @@ import android.widget.AdapterView;
 
 import com.meldetra.baziysh.text.CategoryNames;
 
-class ColorSpinnerListener implements AdapterView.OnItemSelectedListener {
+class MinuteSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     final An_baziyshActivity activity;
 
-    ColorSpinnerListener(An_baziyshActivity activity) {
+    MinuteSpinnerListener(An_baziyshActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        // pos is used as an index into CategoryNames.colorItems. The spinner adapter must list the
-        // same items in the same order.
-        activity.monthStr = CategoryNames.colorItems[pos];
+        // pos is used as an index into CategoryNames.minutes. The spinner adapter must list
+        // the same items in the same order.
+        activity.minuteStr = CategoryNames.minutes[pos];
     }
 
     @Override

@@ -1,15 +1,16 @@
 package com.meldetra.baziysh;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.view.View;
 
 import com.meldetra.baziysh.text.BaziChart;
 import com.meldetra.baziysh.text.FontStyle;
 
-class SaveLocaleClickListener implements View.OnClickListener {
+class ShowChartClickListener implements View.OnClickListener {
     final An_baziyshActivity activity;
 
-    SaveLocaleClickListener(An_baziyshActivity activity) {
+    ShowChartClickListener(An_baziyshActivity activity) {
         this.activity = activity;
     }
 
@@ -25,7 +26,7 @@ class SaveLocaleClickListener implements View.OnClickListener {
                 FontStyle.usageLevel = this.activity.computeUsage();
             }
         }
-        this.activity.hideMenu();
+        this.activity.hidePointsDialog();
         // Reset before calculate(), which may clear it; the chart and save steps run only if it
         // stays true.
         BaziChart.ready = true;
@@ -37,7 +38,7 @@ class SaveLocaleClickListener implements View.OnClickListener {
             // The thread starts before the prefs below are written, so those writes run alongside
             // it.
             new OpenWebThread(this).start();
-            this.activity.prefs = this.activity.getSharedPreferences("locale", 0);
+            this.activity.prefs = this.activity.getSharedPreferences("locale", Context.MODE_PRIVATE);
             // Positions are stored as strings, and each commit() is a separate synchronous write.
             this.activity.prefs.edit().putString("intprovincePosition", String.valueOf(FontStyle.provinceIndex)).commit();
             this.activity.prefs.edit().putString("intcityPosition", String.valueOf(FontStyle.cityIndex)).commit();

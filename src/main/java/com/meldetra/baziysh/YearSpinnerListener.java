@@ -8,10 +8,10 @@ import com.meldetra.baziysh.text.CategoryNames;
 /**
  * Sets the activity's yearStr; position must index CategoryNames.years in the adapter's order.
  */
-class CitySpinnerListener implements AdapterView.OnItemSelectedListener {
+class YearSpinnerListener implements AdapterView.OnItemSelectedListener {
     final An_baziyshActivity activity;
 
-    CitySpinnerListener(An_baziyshActivity activity) {
+    YearSpinnerListener(An_baziyshActivity activity) {
         this.activity = activity;
     }
 

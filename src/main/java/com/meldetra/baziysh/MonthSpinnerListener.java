@@ -5,19 +5,19 @@ import android.widget.AdapterView;
 
 import com.meldetra.baziysh.text.CategoryNames;
 
-class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
+class MonthSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     final An_baziyshActivity activity;
 
-    FontSpinnerListener(An_baziyshActivity activity) {
+    MonthSpinnerListener(An_baziyshActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        // pos is used as an index into CategoryNames.fontItems. The spinner adapter must list the
+        // pos is used as an index into CategoryNames.months. The spinner adapter must list the
         // same items in the same order.
-        activity.dayStr = CategoryNames.fontItems[pos];
+        activity.monthStr = CategoryNames.months[pos];
     }
 
     @Override

@@ -5,19 +5,19 @@ import android.widget.AdapterView;
 
 import com.meldetra.baziysh.text.CategoryNames;
 
-class TitleSpinnerListener implements AdapterView.OnItemSelectedListener {
+class DaySpinnerListener implements AdapterView.OnItemSelectedListener {
 
     final An_baziyshActivity activity;
 
-    TitleSpinnerListener(An_baziyshActivity activity) {
+    DaySpinnerListener(An_baziyshActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        // pos is used as an index into CategoryNames.titleItems. The spinner adapter must list the
+        // pos is used as an index into CategoryNames.days. The spinner adapter must list the
         // same items in the same order.
-        activity.calendarType = CategoryNames.titleItems[pos];
+        activity.dayStr = CategoryNames.days[pos];
     }
 
     @Override
