@@ -88,7 +88,7 @@ public class An_baziyshActivity extends Activity implements UpdatePointsNotifier
         spinner(R.id.spin_category, categories, new AnBaziyshCategoryListener(this)).setSelection(categories.length - 1);
         citySpinner = findViewById(R.id.spin_city);
         RegionPicker picker = new RegionPicker(this);
-        provinceSpinner = spinner(R.id.spin_province, CategoryNames.regions, picker);
+        provinceSpinner = spinner(R.id.spin_province, CategoryNames.provinces, picker);
         SharedPreferences locale = getSharedPreferences("locale", MODE_PRIVATE);
         picker.restore(Integer.parseInt(locale.getString("intprovincePosition", "0")), Integer.parseInt(locale.getString("intcityPosition", "0")));
 

@@ -20,25 +20,25 @@ class RegionPicker implements AdapterView.OnItemSelectedListener {
         this.activity = activity;
     }
 
-    /** The city lists in the order of CategoryNames.regions, each with the listener that reads it. */
+    /** The city lists in the order of CategoryNames.provinces, each with the listener that reads it. */
     Object[][] lists() {
         return new Object[][]{
-                {CategoryNames.blocks, new BlockSpinnerListener(this)}, {CategoryNames.cities, new CitiesSpinnerListener(this)},
-                {CategoryNames.counties, new CountySpinnerListener(this)}, {CategoryNames.districts, new DistrictSpinnerListener(this)},
-                {CategoryNames.lanes, new LaneSpinnerListener(this)}, {CategoryNames.plots, new PlotSpinnerListener(this)},
-                {CategoryNames.provinces, new ProvinceSpinnerListener(this)}, {CategoryNames.sections, new SectionSpinnerListener(this)},
-                {CategoryNames.sites, new SiteSpinnerListener(this)}, {CategoryNames.spots, new SpotSpinnerListener(this)},
-                {CategoryNames.streets, new StreetSpinnerListener(this)}, {CategoryNames.tiles, new TileSpinnerListener(this)},
-                {CategoryNames.towns, new TownSpinnerListener(this)}, {CategoryNames.units, new UnitSpinnerListener(this)},
-                {CategoryNames.villages, new VillageSpinnerListener(this)}, {CategoryNames.wards, new WardSpinnerListener(this)},
-                {CategoryNames.zones, new ZoneSpinnerListener(this)}, {CategoryNames.alignItems, new AlignSpinnerListener(this)},
-                {CategoryNames.backgroundItems, new BackgroundSpinnerListener(this)}, {CategoryNames.borderItems, new BorderSpinnerListener(this)},
-                {CategoryNames.columnItems, new ColumnSpinnerListener(this)}, {CategoryNames.fontFamilyItems, new FontFamilySpinnerListener(this)},
-                {CategoryNames.fontSizeItems, new FontSizeSpinnerListener(this)}, {CategoryNames.lineItems, new LineSpinnerListener(this)},
-                {CategoryNames.linkItems, new LinkSpinnerListener(this)}, {CategoryNames.paddingItems, new PaddingSpinnerListener(this)},
-                {CategoryNames.rowItems, new RowSpinnerListener(this)}, {CategoryNames.shadowItems, new ShadowSpinnerListener(this)},
-                {CategoryNames.sizeItems, new SizeSpinnerListener(this)}, {CategoryNames.tableStyleItems, new TableStyleSpinnerListener(this)},
-                {CategoryNames.themeItems, new ThemeSpinnerListener(this)}, {CategoryNames.widthItems, new WidthSpinnerListener(this)}};
+                {CategoryNames.beijingCities, new BeijingSpinnerListener(this)}, {CategoryNames.tianjinCities, new TianjinSpinnerListener(this)},
+                {CategoryNames.shanghaiCities, new ShanghaiSpinnerListener(this)}, {CategoryNames.chongqingCities, new ChongqingSpinnerListener(this)},
+                {CategoryNames.hebeiCities, new HebeiSpinnerListener(this)}, {CategoryNames.shanxiCities, new ShanxiSpinnerListener(this)},
+                {CategoryNames.innerMongoliaCities, new InnerMongoliaSpinnerListener(this)}, {CategoryNames.liaoningCities, new LiaoningSpinnerListener(this)},
+                {CategoryNames.jilinCities, new JilinSpinnerListener(this)}, {CategoryNames.heilongjiangCities, new HeilongjiangSpinnerListener(this)},
+                {CategoryNames.jiangsuCities, new JiangsuSpinnerListener(this)}, {CategoryNames.zhejiangCities, new ZhejiangSpinnerListener(this)},
+                {CategoryNames.anhuiCities, new AnhuiSpinnerListener(this)}, {CategoryNames.fujianCities, new FujianSpinnerListener(this)},
+                {CategoryNames.jiangxiCities, new JiangxiSpinnerListener(this)}, {CategoryNames.shandongCities, new ShandongSpinnerListener(this)},
+                {CategoryNames.henanCities, new HenanSpinnerListener(this)}, {CategoryNames.hubeiCities, new HubeiSpinnerListener(this)},
+                {CategoryNames.hunanCities, new HunanSpinnerListener(this)}, {CategoryNames.guangdongCities, new GuangdongSpinnerListener(this)},
+                {CategoryNames.guangxiCities, new GuangxiSpinnerListener(this)}, {CategoryNames.hainanCities, new HainanSpinnerListener(this)},
+                {CategoryNames.sichuanCities, new SichuanSpinnerListener(this)}, {CategoryNames.guizhouCities, new GuizhouSpinnerListener(this)},
+                {CategoryNames.yunnanCities, new YunnanSpinnerListener(this)}, {CategoryNames.xizangCities, new XizangSpinnerListener(this)},
+                {CategoryNames.shaanxiCities, new ShaanxiSpinnerListener(this)}, {CategoryNames.gansuCities, new GansuSpinnerListener(this)},
+                {CategoryNames.qinghaiCities, new QinghaiSpinnerListener(this)}, {CategoryNames.ningxiaCities, new NingxiaSpinnerListener(this)},
+                {CategoryNames.xinjiangCities, new XinjiangSpinnerListener(this)}, {CategoryNames.hongKongMacaoTaiwanCities, new HongKongMacaoTaiwanSpinnerListener(this)}};
     }
 
     /** Selects a saved province again; its selection then selects the saved city. */
@@ -53,7 +53,7 @@ class RegionPicker implements AdapterView.OnItemSelectedListener {
         if (position == shown) return;
         shown = position;
         FontStyle.provinceIndex = position;
-        activity.province = CategoryNames.regions[position];
+        activity.province = CategoryNames.provinces[position];
         Object[] list = lists()[position];
         String[] cities = (String[]) list[0];
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, cities);

@@ -435,7 +435,7 @@ public class AppTest {
         An_baziyshActivity main = start();
         Spinner province = (Spinner) main.findViewById(R.id.spin_province);
         Spinner city = (Spinner) main.findViewById(R.id.spin_city);
-        province.setSelection(java.util.Arrays.asList(com.meldetra.baziysh.text.CategoryNames.regions).indexOf("广东"));
+        province.setSelection(java.util.Arrays.asList(com.meldetra.baziysh.text.CategoryNames.provinces).indexOf("广东"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("广州", city.getSelectedItem());
         city.setSelection(2);

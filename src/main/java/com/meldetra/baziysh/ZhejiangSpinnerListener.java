@@ -1,0 +1,29 @@
+package com.meldetra.baziysh;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.meldetra.baziysh.text.CategoryNames;
+import com.meldetra.baziysh.text.FontStyle;
+
+/**
+ * Position indexes CategoryNames.zhejiangCities; the spinner's adapter must match that array's order.
+ */
+class ZhejiangSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final RegionPicker picker;
+
+    ZhejiangSpinnerListener(RegionPicker picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // Static and shared across all spinner listeners, so the newest selection anywhere wins.
+        FontStyle.cityIndex = position;
+        this.picker.activity.city = CategoryNames.zhejiangCities[position];
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}
