@@ -35,11 +35,11 @@ public class baziList extends Activity implements UpdatePointsNotifier {
 	String category;
 	private ListView listView;
 	private Spinner categorySpinner;
-	private ArrayAdapter categoryAdapter;
+	private ArrayAdapter<String> categoryAdapter;
 	SimpleAdapter adapter;
 	BaziDate baziCalc = new BaziDate();
 	An_baziyshActivity baziHelper = new An_baziyshActivity();
-	int unusedCount;
+	int selectedRow;
 
 	private Button showButton;
 	private Button deleteButton;
@@ -77,7 +77,7 @@ public class baziList extends Activity implements UpdatePointsNotifier {
 		}
 		String[] arr = record.split(" ");
 		if (arr.length > 6) {
-			text = String.valueOf(arr[0]) + " " + arr[1] + " " + arr[2] + " "
+			text = arr[0] + " " + arr[1] + " " + arr[2] + " "
 					+ arr[3] + " " + arr[4] + " " + arr[5] + " " + arr[6];
 		}
 		return text;
@@ -88,11 +88,11 @@ public class baziList extends Activity implements UpdatePointsNotifier {
 	 * records array, not within FontStyle.records.
 	 */
 	final void refreshList() {
-		rows = new ArrayList();
+		rows = new ArrayList<>();
 		filterRecords();
 		if (recordCount > 0) {
 			for (int i = 0; i < recordCount; ++i) {
-				HashMap map = new HashMap();
+				HashMap<String, Object> map = new HashMap<>();
 				map.put("index", ""+i);
 				map.put("content", formatRecord(records[i]));
 				
@@ -200,15 +200,12 @@ public class baziList extends Activity implements UpdatePointsNotifier {
 		this.setContentView(R.layout.showbazilist);
 		window.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON,
 				R.drawable.baziysh_l);
-		this.showButton = (Button) this
-				.findViewById(R.id.btn_bazilist_showbazi);
-		this.deleteButton = (Button) this.findViewById(R.id.btn_bazilist_delete);
-		this.deleteAllButton = (Button) this
-				.findViewById(R.id.btn_bazilist_deleteall);
-		this.listView = (ListView) this.findViewById(R.id.bazilist_View);
-		this.categorySpinner = (Spinner) this
-				.findViewById(R.id.spin_mingli_category);
-		this.categoryAdapter = new ArrayAdapter(this,
+		this.showButton = this.findViewById(R.id.btn_bazilist_showbazi);
+		this.deleteButton = this.findViewById(R.id.btn_bazilist_delete);
+		this.deleteAllButton = this.findViewById(R.id.btn_bazilist_deleteall);
+		this.listView = this.findViewById(R.id.bazilist_View);
+		this.categorySpinner = this.findViewById(R.id.spin_mingli_category);
+		this.categoryAdapter = new ArrayAdapter<>(this,
 				android.R.layout.simple_spinner_item, CategoryNames.names);
 		this.categoryAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -19,7 +19,7 @@ class baziListDeleteAllListener implements View.OnClickListener {
 				if (list.rows.size() == 0) {
 					Toast.makeText(list, "没有命例可删除。", Toast.LENGTH_SHORT).show();
 				} else {
-					AlertDialog alert2 = new AlertDialog.Builder(list)
+					new AlertDialog.Builder(list)
 							.setTitle("删除所有命例")
 							.setIcon(android.R.drawable.ic_dialog_info)
 							.setMessage("确定要删除所有显示的命例吗？")

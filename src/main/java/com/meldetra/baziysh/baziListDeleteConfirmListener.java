@@ -17,21 +17,21 @@ class baziListDeleteConfirmListener implements DialogInterface.OnClickListener {
 	
 	public void onClick(DialogInterface dialog, int i) {
 		
-		if(owner.list.unusedCount >= owner.list.rows.size()){//这一项可能被上一次删除
-			owner.list.unusedCount = 0;
+		if(owner.list.selectedRow >= owner.list.rows.size()){//这一项可能被上一次删除
+			owner.list.selectedRow = 0;
 		}
 		// The count is rows.size() - 1 because the selected row is removed just below.
 		w.setTitle("选择了："
-				+ owner.list.rows.get(owner.list.unusedCount).get("index").toString()
+				+ owner.list.rows.get(owner.list.selectedRow).get("index").toString()
 				+ "     共："
 				+ Integer.toString(owner.list.rows.size() - 1)
 				+ "条记录");
 
-		String t = owner.list.rows.get(owner.list.unusedCount).get("index").toString()+" ";
-		String id = owner.list.rows.get(owner.list.unusedCount).get(
+		String t = owner.list.rows.get(owner.list.selectedRow).get("index").toString()+" ";
+		String id = owner.list.rows.get(owner.list.selectedRow).get(
 				"content").toString();
-		String record = owner.list.records[owner.list.unusedCount];
-		owner.list.rows.remove(owner.list.unusedCount);
+		String record = owner.list.records[owner.list.selectedRow];
+		owner.list.rows.remove(owner.list.selectedRow);
 		owner.list.adapter.notifyDataSetChanged();
 		Toast.makeText(owner.list,  t + id + " 被删除。", Toast.LENGTH_SHORT)
 				.show();

@@ -20,7 +20,7 @@ class baziListDeleteListener implements View.OnClickListener {
 			Toast.makeText(list, "没有命例可删除。",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			AlertDialog alert2 = new AlertDialog.Builder(
+			new AlertDialog.Builder(
 					list).setTitle("删除命例")
 					.setIcon(android.R.drawable.ic_dialog_info)
 					.setMessage("确定要删除命例吗？")

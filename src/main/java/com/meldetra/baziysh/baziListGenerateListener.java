@@ -33,8 +33,8 @@ class baziListGenerateListener implements View.OnClickListener {
 				Toast.makeText(list, "没有命例。",
 						Toast.LENGTH_SHORT).show();
 			} else {
-				// unusedCount holds the row picked by the last item click.
-				String rec = list.records[list.unusedCount];
+				// selectedRow is the row picked by the last item click.
+				String rec = list.records[list.selectedRow];
 				String str[] = rec.split(" ");
 				// A record needs at least 20 characters and 9 space-separated fields before it is
 				// parsed.
@@ -45,8 +45,7 @@ class baziListGenerateListener implements View.OnClickListener {
 					list.parseRecord(rec);
 					list.progressDialog = ProgressDialog.show(list, "",
 							"请稍等...", true, false);
-					Thread t = new baziListLaunchThread(this);
-					t.start();
+					new baziListLaunchThread(this).start();
 				}
 			}
 		

@@ -12,10 +12,10 @@ class baziListItemClickListener implements AdapterView.OnItemClickListener {
 		w = _w;
 	}
 	
-	public void onItemClick(AdapterView parent, View view,int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 		// The clicked position becomes the row used by generate and delete; the title shows it
 		// with the total row count.
-		list.unusedCount = position;
+		list.selectedRow = position;
 		w.setTitle("选择了："
 				+ list.rows.get(position).get("index").toString()
 				+ "     共："

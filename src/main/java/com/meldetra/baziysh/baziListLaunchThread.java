@@ -9,7 +9,7 @@ class baziListLaunchThread extends Thread {
 	}
 	
 	/**
-	 * Flushes the helper, opens webshow with a fade, then messages the handler so the progress
+	 * Builds the parsed record's chart page, opens webshow with a fade, then messages the handler so the progress
 	 * dialog is closed.
 	 */
 	public void run() {
