@@ -28,27 +28,27 @@ class SaveHtmlDialogListener implements DialogInterface.OnClickListener {
         // ".html" is five characters, so a name of five characters or fewer cannot have anything
         // before the extension. It is rejected before the extension check.
         if (activity.fileName.length() <= 5) {
-            Toast.makeText(activity.getApplicationContext(), "请输入正确的文件名，文件扩展名必须是“.html”", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "请输入正确的文件名，文件扩展名必须是“.html”", Toast.LENGTH_SHORT).show();
         } else if (!activity.fileName.endsWith(".html")) {
-            Toast.makeText(activity.getApplicationContext(), "保存的文件是浏览器格式，文件扩展名必须是“.html”", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "保存的文件是浏览器格式，文件扩展名必须是“.html”", Toast.LENGTH_SHORT).show();
         } else {
-            String fileDir = new StringBuilder(String.valueOf(FontStyle.basePath)).append("/nfdata/").toString();
+            String fileDir = FontStyle.basePath + "/nfdata/";
             File dir = new File(fileDir);
             // mkdir creates only this last directory. If FontStyle.basePath itself does not exist,
             // it creates nothing.
             if (!dir.exists()) {
                 dir.mkdir();
             }
-            File existingFile = new File(new StringBuilder(String.valueOf(fileDir)).append(activity.fileName).toString());
+            File existingFile = new File(fileDir + activity.fileName);
             // A file with the same name is deleted first, so saving replaces it.
             if (existingFile.exists()) {
                 existingFile.delete();
             }
             try {
-                FontStyle.writeFile(new StringBuilder(String.valueOf(fileDir)).append(activity.fileName).toString(), activity.html);
-                Toast.makeText(activity.getApplicationContext(), "文件保存成功。", 0).show();
+                FontStyle.writeFile(fileDir + activity.fileName, activity.html);
+                Toast.makeText(activity.getApplicationContext(), "文件保存成功。", Toast.LENGTH_SHORT).show();
             } catch (IOException exception) {
-                Toast.makeText(activity.getApplicationContext(), "文件保存失败。", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "文件保存失败。", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -23,11 +23,11 @@ public class ShareOrFeedback extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shareorfeedback);
-        input = (EditText) findViewById(R.id.edt_feedback);
+        input = findViewById(R.id.edt_feedback);
         findViewById(R.id.btn_feedback_sms).setOnClickListener(new ShareOrFeedbackSmsListener(this));
         findViewById(R.id.btn_feedback_submit).setOnClickListener(new ShareOrFeedbackSubmitListener(this));
-        findViewById(R.id.btn_feedback_save).setOnClickListener(new ShareOrFeedbackValidateListener(this));
-        findViewById(R.id.btn_feedback_action).setOnClickListener(new ShareOrFeedbackActionListener(this));
+        findViewById(R.id.btn_feedback_save).setOnClickListener(new ShareOrFeedbackSaveListener(this));
+        findViewById(R.id.btn_feedback_action).setOnClickListener(new ShareOrFeedbackConfirmClearListener(this));
         findViewById(R.id.btn_feedback_close).setOnClickListener(new ShareOrFeedbackFinishListener(this));
     }
 
@@ -52,10 +52,10 @@ public class ShareOrFeedback extends Activity {
     }
 
     /** Asks whether to clear the field. */
-    void performAction() {
+    void confirmClear() {
         new AlertDialog.Builder(this).setMessage("清空输入的内容吗？")
                 .setPositiveButton("清空", new ShareOrFeedbackClearListener(this))
-                .setNeutralButton("保留", new ShareOrFeedbackNoOpListener(this))
+                .setNeutralButton("保留", new ShareOrFeedbackKeepListener(this))
                 .setNegativeButton("取消", new ShareOrFeedbackCancelListener(this)).show();
     }
 }

@@ -16,7 +16,7 @@ class ShareOrFeedbackSmsListener implements View.OnClickListener {
 		// smsto: with no number leaves the recipient blank; the text is passed as sms_body even
 		// when empty.
 		Uri smsToUri = Uri.parse("smsto:");
-		Intent intent = new Intent(android.content.Intent.ACTION_SENDTO,
+		Intent intent = new Intent(Intent.ACTION_SENDTO,
 				smsToUri);
 		intent.putExtra("sms_body", feedback.text);
 		feedback.startActivity(intent);

@@ -17,7 +17,7 @@ import com.meldetra.baziysh.text.FontStyle;
 public class textShareActivity extends Activity {
 
     EditText textInput;
-    String content;
+    String fileName;
 
     private void setupButtonListeners() {
         findViewById(R.id.but_ShareTo).setOnClickListener(new textShareSendListener(this));
@@ -26,7 +26,7 @@ public class textShareActivity extends Activity {
 
     final void showSaveDialog() {
         View saveView = LayoutInflater.from(this).inflate(R.layout.savewebfile, null);
-        EditText filenameInput = (EditText) saveView.findViewById(R.id.edt_filename);
+        EditText filenameInput = saveView.findViewById(R.id.edt_filename);
         // "文件名.txt" is the proposed default name; the user edits it in the dialog before
         // confirming.
         filenameInput.setText("文件名.txt");
@@ -54,7 +54,7 @@ public class textShareActivity extends Activity {
         // field.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        textInput = (EditText) findViewById(R.id.edt_textfile);
+        textInput = findViewById(R.id.edt_textfile);
         // Shows whatever FontStyle.sharedText holds at creation time. Later changes to it do not
         // reach this field.
         textInput.setText(FontStyle.sharedText);

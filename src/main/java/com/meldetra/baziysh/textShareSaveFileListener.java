@@ -12,25 +12,25 @@ import java.io.IOException;
 class textShareSaveFileListener implements DialogInterface.OnClickListener {
 
 	final textShareActivity activity;
-	private final EditText s;
+	private final EditText filenameInput;
 
-	textShareSaveFileListener(textShareActivity _activity, final EditText _s) {
+	textShareSaveFileListener(textShareActivity _activity, final EditText _filenameInput) {
 		activity = _activity;
-		s = _s;
+		filenameInput = _filenameInput;
 	}
 
 	public void onClick(DialogInterface dialog, int i) {
 
-		activity.content = s.getText().toString();
+		activity.fileName = filenameInput.getText().toString();
 		// Names of five characters or fewer are refused: "a.txt" (5) is rejected, "ab.txt" (6)
 		// passes on to the extension check.
-		if (activity.content.length() <= 5) {
+		if (activity.fileName.length() <= 5) {
 
 			Toast.makeText(
 					activity.getApplicationContext(),
 					"请输入正确的文件名，文件扩展名必须是“.txt”",
 					Toast.LENGTH_SHORT).show();
-		} else if (activity.content.endsWith(".txt") == false) {
+		} else if (!activity.fileName.endsWith(".txt")) {
 
 			Toast.makeText(
 					activity.getApplicationContext(),
@@ -46,12 +46,12 @@ class textShareSaveFileListener implements DialogInterface.OnClickListener {
 
 				d.mkdir();
 			}
-			File f = new File(dest + activity.content);
+			File f = new File(dest + activity.fileName);
 			if (f.exists()) {
 				f.delete();
 			}
 			try {
-				FontStyle.writeFile(dest + activity.content,
+				FontStyle.writeFile(dest + activity.fileName,
 						activity.textInput.getText().toString());
 				Toast.makeText(
 						activity.getApplicationContext(),

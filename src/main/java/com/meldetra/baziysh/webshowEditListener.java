@@ -15,9 +15,9 @@ class webshowEditListener implements View.OnClickListener {
 
 		// The HTML goes through a static field, which is set before textShareActivity is started.
 		FontStyle.sharedText = activity.buildHtmlContent();
-		Intent intent3 = new Intent();
-		intent3.setClass(activity, textShareActivity.class);
-		activity.startActivity(intent3);
+		Intent intent = new Intent();
+		intent.setClass(activity, textShareActivity.class);
+		activity.startActivity(intent);
 	
 	}
 }

@@ -263,10 +263,6 @@ public class BaziChart {
         return n < 10 ? "0" + n : String.valueOf(n);
     }
 
-    public static String replace(String text, String from, String to) {
-        return text.replace(from, to);
-    }
-
     /** The pillar of the year at the given age, counted from the birth year. */
     public static String getPillarAt(int age) {
         int n = ((lookingAtYear + age - 4) % 60 + 60) % 60;

@@ -2,9 +2,9 @@ package com.meldetra.baziysh;
 
 import android.content.DialogInterface;
 
-class ShareOrFeedbackNoOpListener implements DialogInterface.OnClickListener {
+class ShareOrFeedbackKeepListener implements DialogInterface.OnClickListener {
 	final ShareOrFeedback feedback;
-	ShareOrFeedbackNoOpListener(ShareOrFeedback _feedback){
+	ShareOrFeedbackKeepListener(ShareOrFeedback _feedback){
 		feedback = _feedback;
 	}
 	/**

@@ -2,9 +2,9 @@ package com.meldetra.baziysh;
 
 import android.view.View;
 
-class webshowActionListener implements View.OnClickListener {
+class webshowSaveListener implements View.OnClickListener {
 	final webshow activity;
-	webshowActionListener(webshow _activity){
+	webshowSaveListener(webshow _activity){
 		activity = _activity;
 	}
 	/**

@@ -3,10 +3,10 @@ package com.meldetra.baziysh;
 import android.view.View;
 import android.widget.Toast;
 
-class ShareOrFeedbackValidateListener implements View.OnClickListener {
+class ShareOrFeedbackSaveListener implements View.OnClickListener {
 	
 	final ShareOrFeedback feedback;
-	ShareOrFeedbackValidateListener(ShareOrFeedback _feedback){
+	ShareOrFeedbackSaveListener(ShareOrFeedback _feedback){
 		feedback = _feedback;
 	}
 	public void onClick(final View v) {
