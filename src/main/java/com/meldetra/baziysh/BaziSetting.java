@@ -40,23 +40,22 @@ public class BaziSetting extends Activity {
         setContentView(R.layout.bazi_neirong_setting);
         window.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.drawable.baziysh_l);
         
-		okButton = (Button)findViewById(R.id.bazi_neirong_setting_ok);
+		okButton = findViewById(R.id.bazi_neirong_setting_ok);
 		
-		dayunCheckBox=(CheckBox)findViewById(R.id.bazi_neirong_setting_dayunlngzh);
-		xiaoyunCheckBox=(CheckBox)findViewById(R.id.bazi_neirong_setting_xiaoyun);
-		zhongshenguaCheckBox=(CheckBox)findViewById(R.id.bazi_neirong_setting_zhongshengua);
-        chengguCheckBox=(CheckBox)findViewById(R.id.bazi_neirong_setting_chenggu);
-        liunianShenshaCheckBox=(CheckBox)findViewById(R.id.bazi_neirong_setting_liunianshensha);
-        zhongdaGuankouCheckBox=(CheckBox)findViewById(R.id.bazi_neirong_setting_zhongdaguankou);
-        chuangongCheckBox=(CheckBox)findViewById(R.id.bazi_neirong_setting_chuangongyy);
-        qiongtongCheckBox=(CheckBox)findViewById(R.id.bazi_neirong_setting_qiongtongbaojian);
-        houtianCheckBox=(CheckBox)findViewById(R.id.bazi_neirong_setting_houtianbujiu);
-        liunianBianhuaCheckBox=(CheckBox)findViewById(R.id.bazi_neirong_setting_liunianbianhua);
+		dayunCheckBox= findViewById(R.id.bazi_neirong_setting_dayunlngzh);
+		xiaoyunCheckBox= findViewById(R.id.bazi_neirong_setting_xiaoyun);
+		zhongshenguaCheckBox= findViewById(R.id.bazi_neirong_setting_zhongshengua);
+        chengguCheckBox= findViewById(R.id.bazi_neirong_setting_chenggu);
+        liunianShenshaCheckBox= findViewById(R.id.bazi_neirong_setting_liunianshensha);
+        zhongdaGuankouCheckBox= findViewById(R.id.bazi_neirong_setting_zhongdaguankou);
+        chuangongCheckBox= findViewById(R.id.bazi_neirong_setting_chuangongyy);
+        qiongtongCheckBox= findViewById(R.id.bazi_neirong_setting_qiongtongbaojian);
+        houtianCheckBox= findViewById(R.id.bazi_neirong_setting_houtianbujiu);
+        liunianBianhuaCheckBox= findViewById(R.id.bazi_neirong_setting_liunianbianhua);
 		
 		okButton.setOnClickListener(new BaziSettingSaveListener(this));
 
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        preferences = getSharedPreferences("bazisetting", 0);
+        preferences = getSharedPreferences("bazisetting", MODE_PRIVATE);
 		
 		// Keys are case-sensitive and must stay exactly as stored ("gdayunlngzh" is all lower
 		// case, unlike the rest), or the saved value is lost. Every default is true, so with

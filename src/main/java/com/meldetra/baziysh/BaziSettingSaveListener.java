@@ -110,7 +110,7 @@ class BaziSettingSaveListener implements View.OnClickListener {
 		this.setting.preferences
 				.edit()
 				.putBoolean("gLiunianBianhua", FontStyle.showLiunianBianhua).commit();
-		FontStyle.save("bazisetting");
+		FontStyle.load("bazisetting");
 		// commit() is synchronous, so every value is written before the screen closes.
 		this.setting.finish();
 	}

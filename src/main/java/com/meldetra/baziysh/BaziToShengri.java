@@ -5,8 +5,11 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.meldetra.baziysh.text.FontStyle;
 import com.nlf.calendar.Solar;
+import com.nlf.calendar.util.LunarUtil;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -23,8 +26,8 @@ public class BaziToShengri extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bazitoshengri);
-        input = (EditText) findViewById(R.id.edt_bazi);
-        output = (TextView) findViewById(R.id.tv_shengri);
+        input = findViewById(R.id.edt_bazi);
+        output = findViewById(R.id.tv_shengri);
         findViewById(R.id.btn_convert).setOnClickListener(new BaziToShengriConvertListener(this));
         findViewById(R.id.btn_close).setOnClickListener(new BaziToShengriCloseListener(this));
     }
@@ -35,7 +38,7 @@ public class BaziToShengri extends Activity {
         hasError = chars.length() != 8;
         for (int i = 0; i < 4 && !hasError; i++) {
             pillars[i] = chars.substring(2 * i, 2 * i + 2);
-            hasError = com.nlf.calendar.util.LunarUtil.NAYIN.get(pillars[i]) == null;
+            hasError = LunarUtil.NAYIN.get(pillars[i]) == null;
         }
         if (hasError) {
             output.setText("请输入正确的八字：四柱八个字，如“庚午 辛巳 丁丑 乙巳”。");
@@ -43,12 +46,12 @@ public class BaziToShengri extends Activity {
     }
 
     static void initTable() {
-        for (int[] row : dateTable) java.util.Arrays.fill(row, 0);
+        for (int[] row : dateTable) Arrays.fill(row, 0);
     }
 
     /** The first three dates from 1882 to 2031 with the parsed pillars, earliest first. */
     static void collectDates() {
-        List<Solar> dates = Solar.fromBaZi(pillars[0], pillars[1], pillars[2], pillars[3], com.meldetra.baziysh.text.FontStyle.fujiaYezishi ? 2 : 1, 1882);
+        List<Solar> dates = Solar.fromBaZi(pillars[0], pillars[1], pillars[2], pillars[3], FontStyle.fujiaYezishi ? 2 : 1, 1882);
         dates.sort((a, b) -> a.toYmd().compareTo(b.toYmd()));
         int row = 1;
         for (Solar date : dates) {

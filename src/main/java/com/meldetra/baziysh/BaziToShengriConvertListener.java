@@ -40,7 +40,7 @@ class BaziToShengriConvertListener implements View.OnClickListener {
 			if (BaziToShengri.dateTable[1][1] >= 1882
 					&& BaziToShengri.dateTable[1][2] != 0
 					&& BaziToShengri.dateTable[1][3] != 0) {
-				result = String.valueOf(result)
+				result = result
 						+ BaziToShengri.dateTable[1][1] + "年"
 						+ BaziToShengri.dateTable[1][2] + "月"
 						+ BaziToShengri.dateTable[1][3] + "日" + "\n";
@@ -54,7 +54,7 @@ class BaziToShengriConvertListener implements View.OnClickListener {
 			if (BaziToShengri.dateTable[2][1] >= 1882
 					&& BaziToShengri.dateTable[2][2] != 0
 					&& BaziToShengri.dateTable[2][3] != 0) {
-				result = String.valueOf(result)
+				result = result
 						+ BaziToShengri.dateTable[2][1] + "年"
 						+ BaziToShengri.dateTable[2][2] + "月"
 						+ BaziToShengri.dateTable[2][3] + "日" + "\n";
@@ -68,7 +68,7 @@ class BaziToShengriConvertListener implements View.OnClickListener {
 			if (BaziToShengri.dateTable[3][1] >= 1882
 					&& BaziToShengri.dateTable[3][2] != 0
 					&& BaziToShengri.dateTable[3][3] != 0) {
-				result = String.valueOf(result)
+				result = result
 						+ BaziToShengri.dateTable[3][1] + "年"
 						+ BaziToShengri.dateTable[3][2] + "月"
 						+ BaziToShengri.dateTable[3][3] + "日" + "\n";

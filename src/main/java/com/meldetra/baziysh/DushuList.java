@@ -22,9 +22,9 @@ public class DushuList extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dushulist);
-        dailyButton = (Button) findViewById(R.id.btn_dushu_daily);
-        specialtyButton = (Button) findViewById(R.id.btn_dushu_specialty);
-        listView = (ListView) findViewById(R.id.dushu_list);
+        dailyButton = findViewById(R.id.btn_dushu_daily);
+        specialtyButton = findViewById(R.id.btn_dushu_specialty);
+        listView = findViewById(R.id.dushu_list);
         dailyButton.setOnClickListener(new DushuListDailyListener(this));
         specialtyButton.setOnClickListener(new DushuListSpecialtyListener(this));
         listView.setOnItemClickListener(new DushuListItemClickListener(this));

@@ -21,7 +21,7 @@ public class SelectSet extends Activity {
     SharedPreferences preferences;
 
     CheckBox box(int id, String key, boolean value) {
-        CheckBox box = (CheckBox) findViewById(id);
+        CheckBox box = findViewById(id);
         box.setChecked(preferences.getBoolean(key, value));
         return box;
     }
@@ -30,7 +30,7 @@ public class SelectSet extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.selectset);
-        preferences = getSharedPreferences("selectset", 0);
+        preferences = getSharedPreferences("selectset", MODE_PRIVATE);
         fujiaYezishiCheckBox = box(R.id.selectset_fujiayezishi, "FujiaYezishi", false);
         zhongqiMinggongCheckBox = box(R.id.selectset_zhongqiminggong, "ZhongqiMinggong", false);
         fontSizeCheckBox = box(R.id.selectset_fontsize, "FontSize", true);

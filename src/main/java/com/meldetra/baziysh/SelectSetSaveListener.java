@@ -97,7 +97,7 @@ class SelectSetSaveListener implements View.OnClickListener {
 				.edit()
 				.putBoolean("WebBackYellow", FontStyle.webBackYellow)
 				.commit();
-		FontStyle.save("selectset");
+		FontStyle.load("selectset");
 		// commit() is synchronous, so all values are written before finish().
 		this.set.finish();
 	}

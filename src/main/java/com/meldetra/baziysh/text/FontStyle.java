@@ -99,12 +99,12 @@ public class FontStyle {
         dir.mkdirs();
         basePath = dir.getAbsolutePath();
         for (String name : new String[]{"pcr", "bazidata", "bazisetting", "selectset"}) {
-            save(name);
+            load(name);
         }
     }
 
     /** Brings the settings in line with what the preferences file holds. */
-    public static void save(String name) {
+    public static void load(String name) {
         SharedPreferences p = prefs(name);
         if (name.equals("bazidata")) {
             recordCount = p.getInt("lastID", 0);
@@ -147,15 +147,15 @@ public class FontStyle {
     }
 
     public static void commitPrefs(String name) {
-        save(name);
+        load(name);
     }
 
     public static void syncPrefs(String name) {
-        save(name);
+        load(name);
     }
 
     public static void persistPrefs(String name) {
-        save(name);
+        load(name);
     }
 
     /** Counts one use of the app and keeps the count. */
