@@ -1,16 +1,12 @@
 package com.meldetra.baziysh.text;
 
-import java.lang.reflect.Array;
-
 /**
  * All state is static and mutable, so every caller in the process reads and writes one shared set
  * of values. score() clears them for each new chart.
  */
 public class BaziScorer {
     public static int hitScore;
-    public static int outputIndex;
     public static int earthTally;
-    public static int resultIndex;
     public static int metalStrength;
     public static int fireTally;
     public static int firstDrainCount;
@@ -42,17 +38,6 @@ public class BaziScorer {
     public static String fortuneText;
     public static String nameText;
     static int officerCount;
-    static int balanceScore0;
-    public static int alphaLevel;
-    public static int bufferSize;
-    public static int chunkCount;
-    public static int delayMs;
-    public static int errorLevel;
-    public static int frameRate;
-    public static int gainLevel;
-    public static int heightPx;
-    public static int indexCursor;
-    public static int jumpCount;
     public static int count1;
     public static int count2;
     public static int count7;
@@ -70,12 +55,6 @@ public class BaziScorer {
     public static boolean fireUseFlag;
     public static int[] elementCounts2;
     public static int[] counts2;
-    public static boolean isDirty;
-    public static boolean isLocked;
-    public static boolean isPaused;
-    public static boolean done;
-    public static boolean active;
-    public static boolean active2;
     public static boolean flag;
 
     public static int monthIndex;
@@ -121,55 +100,20 @@ public class BaziScorer {
     public static int[] weightSlots;
     public static String[] lineTexts;
 
-    static int bankA;
-    static int bankB;
-    static int bankC;
-    static int bankD;
-    static int bankBa;
-    static int bankBb;
-    static int bankBc;
-    static int bankBd;
-    static int bankBe;
-    static int bankBf;
-    static int bankBg;
-    static int bankBh;
-    static int bankBi;
-    static int bankBj;
-    static int bankBk;
-    static int bankBl;
-    static int bankBm;
-    static int bankBn;
-    static int bankBo;
-    static int bankBp;
-    static int bankBq;
-    static int bankBr;
-    static int bankBs;
-    static int bankBt;
-    static int bankBu;
-    static int bankBv;
-    static int bankBw;
-    static int bankBx;
-    static int bankBy;
-    static int bankBz;
 
     static {
         // Runs once, when the class is first initialized. Until assigned, ints read 0, booleans
         // false, and Strings and array elements null.
         elementCounts2 = new int[5];
         counts2 = new int[5];
-        int[] labelDims = {5, 2};
-        // Array.newInstance with dimensions {5, 2} builds a rectangular 5 by 2 array, the same
-        // shape as new String[5][2]. The cast is required because it returns Object.
-        elementLabels = (String[][]) Array.newInstance(String.class, labelDims);
-        int[] markDims = {5, 2};
-        elementMarks = (boolean[][]) Array.newInstance(boolean.class, markDims);
+        elementLabels = new String[5][2];
+        elementMarks = new boolean[5][2];
         tripleFlags = new boolean[3];
         // The length of 5 here, in elementCounts2, counts2, elementHits and elementChecks, matches
         // the first dimension of elementLabels, elementMarks and elementNotes. One index from 0 to
         // 4 therefore fits all of them.
         elementFlags = new boolean[5];
-        int[] noteDims = {5, 3};
-        elementNotes = (String[][]) Array.newInstance(String.class, noteDims);
+        elementNotes = new String[5][3];
         // Each per-pillar array holds 4 entries, the same length as alertFlags, clashFlags and
         // elementPresent, so valid indexes are 0 to 3.
         pillarLabels = new String[4];
@@ -185,8 +129,7 @@ public class BaziScorer {
         // ArrayIndexOutOfBoundsException.
         counts = new int[11];
         pillarComments = new String[4];
-        int[] ruleDims = {11, 3};
-        ruleMatches = (boolean[][]) Array.newInstance(boolean.class, ruleDims);
+        ruleMatches = new boolean[11][3];
         scoreSlots = new int[6];
         weightSlots = new int[6];
         // Holds 81 entries, indexes 0 to 80, each null until set.
@@ -6054,16 +5997,6 @@ public class BaziScorer {
 		branchTallyA = 0;
 		branchTallyB = 0;
 
-		alphaLevel = 0;
-		bufferSize = 0;
-		chunkCount = 0;
-		delayMs = 0;
-		errorLevel = 0;
-		frameRate = 0;
-		gainLevel = 0;
-		heightPx = 0;
-		indexCursor = 0;
-		jumpCount = 0;
 
 		count1 = 0;
 		count2 = 0;
@@ -6257,12 +6190,6 @@ public class BaziScorer {
 			elementCounts2[m1] = 0;
 		}
 
-		isDirty = false;
-		isLocked = false;
-		isPaused = false;
-		done = false;
-		active = false;
-		active2 = false;
 		flag = false;
 		dayConfirmed = false;
 		hourConfirmed = false;
