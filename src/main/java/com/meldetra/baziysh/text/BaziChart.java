@@ -4,9 +4,11 @@ import com.nlf.calendar.EightChar;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 import com.nlf.calendar.eightchar.DaYun;
+import com.nlf.calendar.eightchar.XiaoYun;
 import com.nlf.calendar.eightchar.Yun;
 import com.nlf.calendar.util.LunarUtil;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -46,7 +48,7 @@ public class BaziChart {
     public static boolean[] annotations = godFlags;
     public static boolean[] stemFlags = godFlags;
     /** Gods 1..10 held as main qi of a branch. */
-    public static boolean[] officerCount = new boolean[11];
+    public static boolean[] mainQiGods = new boolean[11];
     /** Gods 1..10 of each pillar (year, month, day, hour). */
     public static boolean[][] pillarGodFlags = new boolean[4][11];
 
@@ -314,17 +316,17 @@ public class BaziChart {
         yearPillar = gz[0];
         monthPillar = gz[1];
         dayPillar = gz[2];
-        java.util.Arrays.fill(stemCounts, 0);
-        java.util.Arrays.fill(branchCounts, 0);
-        java.util.Arrays.fill(godFlags, false);
-        java.util.Arrays.fill(officerCount, false);
+        Arrays.fill(stemCounts, 0);
+        Arrays.fill(branchCounts, 0);
+        Arrays.fill(godFlags, false);
+        Arrays.fill(mainQiGods, false);
         for (int p = 0; p < 4; p++) {
             stemCounts[stemNumber(pillars[2 * p + 1])]++;
             branchCounts[branchNumber(pillars[2 * p + 2])]++;
             hiddenStems[p] = hidden(pillars[2 * p + 2]);
-            java.util.Arrays.fill(pillarGodFlags[p], false);
+            Arrays.fill(pillarGodFlags[p], false);
             for (int j = 0; j < 3; j++) branchGods[p][j] = godOf(pillars[5], hiddenStems[p][j]);
-            officerCount[godNumber(branchGods[p][1])] = true;
+            mainQiGods[godNumber(branchGods[p][1])] = true;
             pillarGodFlags[p][godNumber(branchGods[p][1])] = true;
             if (p != 2) {
                 stemGods[p == 3 ? 2 : p] = godOf(pillars[5], pillars[2 * p + 1]);
@@ -332,7 +334,7 @@ public class BaziChart {
                 pillarGodFlags[p][godNumber(stemGods[p == 3 ? 2 : p])] = true;
             }
         }
-        officerCount[0] = godFlags[0] = false;
+        mainQiGods[0] = godFlags[0] = false;
         String y = pillars[2], m = pillars[4], d = pillars[6], h = pillars[8];
         monthClashed = clash(m, y) || clash(m, d) || clash(m, h);
         monthCombined = isBranchCombination(m, y) || isBranchCombination(m, d) || isBranchCombination(m, h);
@@ -366,7 +368,7 @@ public class BaziChart {
             Chart.luckPillars[i] = daYun[i + 1].getGanZhi();
         }
         smallLuck = "";
-        for (com.nlf.calendar.eightchar.XiaoYun x : daYun[0].getXiaoYun()) smallLuck += x.getAge() + "岁" + x.getGanZhi() + " ";
+        for (XiaoYun x : daYun[0].getXiaoYun()) smallLuck += x.getAge() + "岁" + x.getGanZhi() + " ";
         baseAge = Chart.luckStartAge = yun.getStartYear();
         extraMonths = yun.getStartMonth();
         Chart.startMonth = yun.getStartSolar().getMonth();

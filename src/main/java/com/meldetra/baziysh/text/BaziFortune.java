@@ -21,7 +21,7 @@ public class BaziFortune {
 	 * 5 - 3 = 2, so stemNames[2]. Index 1 becomes 13 - 3 = 10, then 10 % 10 = 0, which reads slot
 	 * 10. stemNames therefore needs at least 11 entries.
 	 */
-	public static String getCyclePhase(String pillar) {
+	public static String stemOverBranch(String pillar) {
 		int index = BaziChart.getIndex(pillar);
 		// This runs on every call with pillars[1], whatever pillar was passed in, so calling this
 		// method is not free of side effects.
@@ -383,17 +383,16 @@ public class BaziFortune {
 	 * go through getStarName. luckStems and luckBranches need at least 8 entries.
 	 */
 	public static void buildReport() {
-		// The 身宫 branch is derived from pillars[8] and pillars[4]. getCyclePhase then supplies its
+		// The 身宫 branch is derived from pillars[8] and pillars[4]. stemOverBranch then supplies its
 		// stem and also triggers its recordPillar side effect.
-		String tg1 = getPairedBranch(BaziChart.pillars[8], BaziChart.pillars[4]);
-		String tg = getCyclePhase(tg1);
+		String bodyBranch = getPairedBranch(BaziChart.pillars[8], BaziChart.pillars[4]);
+		String bodyStem = stemOverBranch(bodyBranch);
 		String[][] da = new String[2][2];
 		// The year pillar must be at least two characters long. Character 0 is the stem and
 		// character 1 is the branch, and a shorter value throws StringIndexOutOfBoundsException
 		// below.
 		String liuNian = BaziChart.getPillarAt(startAge);
-		String ln2;
-		ln2 = liuNian.substring(0,1);
+		String yearStem = liuNian.substring(0,1);
 		liuNian = BaziChart.getPillarAt(startAge).substring(1, 2);
 		int counter = 0;
 		da[0][0] = "";
@@ -411,8 +410,8 @@ public class BaziFortune {
 		report += getSecondaryStarName(liuNian, BaziChart.pillars[7]) + " " + BaziChart.pillars[7] + BaziChart.pillars[8] + " " + getStarName(liuNian, BaziChart.pillars[8]) + "<br>";
 		report += "胎元：" + getSecondaryStarName(liuNian, BaziChart.fetalPillar[0]) + " " + BaziChart.fetalPillar[0] + BaziChart.fetalPillar[1] + " " + getStarName(liuNian, BaziChart.fetalPillar[1]) + "<br>";
 		report += "命宫：" + getSecondaryStarName(liuNian, BaziChart.lifePillar[0]) + " " + BaziChart.lifePillar[0] + BaziChart.lifePillar[1] + " " + getStarName(liuNian, BaziChart.lifePillar[1]) + "<br>";
-		report += "身宫：" + getSecondaryStarName(liuNian, tg) + " " + tg + tg1 + " " + getStarName(liuNian, tg1) + "<br>";
-		report += "流年："+ getSecondaryStarName(liuNian, ln2) + " " + ln2 + liuNian + " " + getStarName(liuNian, liuNian)+ "<br>";
+		report += "身宫：" + getSecondaryStarName(liuNian, bodyStem) + " " + bodyStem + bodyBranch + " " + getStarName(liuNian, bodyBranch) + "<br>";
+		report += "流年："+ getSecondaryStarName(liuNian, yearStem) + " " + yearStem + liuNian + " " + getStarName(liuNian, liuNian)+ "<br>";
 		// The age checks below cover disjoint ranges, so at most one of them assigns da and their
 		// order does not matter. If none matches, counter stays 0 and no 大运 line is written. That
 		// happens when startAge is below baseAge with extraMonths 0, or equals baseAge with
@@ -883,7 +882,7 @@ public class BaziFortune {
 			if(monthBranch.equals("丑")) return "丑";
 		}
 		// An empty string is returned when either argument is not a branch character.
-		// getCyclePhase then receives it unchanged.
+		// stemOverBranch then receives it unchanged.
 		return "";
 	}
 }

@@ -8918,9 +8918,9 @@ public class BaziScorer {
 		if (BaziChart.annotations[1] && count1 <= 8 && count1 > 6) {
 			available[1][1] = true;
 		}
-		// Elements are paired for the officer test: 1 and 2 share officerCount[1] and [2], 3 and 4
+		// Elements are paired for the main qi test: 1 and 2 share mainQiGods[1] and [2], 3 and 4
 		// share [3] and [4], and so on up to 9 and 10.
-		if (BaziChart.annotations[1] && count1 <= 6 && BaziChart.officerCount[1] == false && BaziChart.officerCount[2] == false) {
+		if (BaziChart.annotations[1] && count1 <= 6 && !BaziChart.mainQiGods[1] && !BaziChart.mainQiGods[2]) {
 			available[1][2] = true;
 		}
 		if (BaziChart.annotations[2] && count2 > 8) {
@@ -8929,7 +8929,7 @@ public class BaziScorer {
 		if (BaziChart.annotations[2] && count2 <= 8 && count2 > 6) {
 			available[2][1] = true;
 		}
-		if (BaziChart.annotations[2] && count2 <= 6 && BaziChart.officerCount[1] == false && BaziChart.officerCount[2] == false) {
+		if (BaziChart.annotations[2] && count2 <= 6 && !BaziChart.mainQiGods[1] && !BaziChart.mainQiGods[2]) {
 			available[2][2] = true;
 		}
 
@@ -8939,7 +8939,7 @@ public class BaziScorer {
 		if (BaziChart.annotations[3] && count3 <= 8 && count3 > 6) {
 			available[3][1] = true;
 		}
-		if (BaziChart.annotations[3] && count3 <= 6 && BaziChart.officerCount[3] == false && BaziChart.officerCount[4] == false) {
+		if (BaziChart.annotations[3] && count3 <= 6 && !BaziChart.mainQiGods[3] && !BaziChart.mainQiGods[4]) {
 			available[3][2] = true;
 		}
 
@@ -8949,7 +8949,7 @@ public class BaziScorer {
 		if (BaziChart.annotations[4] && count4 <= 8 && count4 > 6) {
 			available[4][1] = true;
 		}
-		if (BaziChart.annotations[4] && count4 <= 6 && BaziChart.officerCount[3] == false && BaziChart.officerCount[4] == false) {
+		if (BaziChart.annotations[4] && count4 <= 6 && !BaziChart.mainQiGods[3] && !BaziChart.mainQiGods[4]) {
 			available[4][2] = true;
 		}
 
@@ -8959,7 +8959,7 @@ public class BaziScorer {
 		if (BaziChart.annotations[5] && count5 <= 8 && count5 > 6) {
 			available[5][1] = true;
 		}
-		if (BaziChart.annotations[5] && count5 <= 6 && BaziChart.officerCount[5] == false && BaziChart.officerCount[6] == false) {
+		if (BaziChart.annotations[5] && count5 <= 6 && !BaziChart.mainQiGods[5] && !BaziChart.mainQiGods[6]) {
 			available[5][2] = true;
 		}
 
@@ -8969,7 +8969,7 @@ public class BaziScorer {
 		if (BaziChart.annotations[6] && count6 <= 8 && count6 > 6) {
 			available[6][1] = true;
 		}
-		if (BaziChart.annotations[6] && count6 <= 6 && BaziChart.officerCount[5] == false && BaziChart.officerCount[6] == false) {
+		if (BaziChart.annotations[6] && count6 <= 6 && !BaziChart.mainQiGods[5] && !BaziChart.mainQiGods[6]) {
 			available[6][2] = true;
 		}
 
@@ -8979,7 +8979,7 @@ public class BaziScorer {
 		if (BaziChart.annotations[7] && count7 <= 8 && count7 > 6) {
 			available[7][1] = true;
 		}
-		if (BaziChart.annotations[7] && count7 <= 6 && BaziChart.officerCount[7] == false && BaziChart.officerCount[8] == false) {
+		if (BaziChart.annotations[7] && count7 <= 6 && !BaziChart.mainQiGods[7] && !BaziChart.mainQiGods[8]) {
 			available[7][2] = true;
 		}
 
@@ -8989,7 +8989,7 @@ public class BaziScorer {
 		if (BaziChart.annotations[8] && count8 <= 8 && count8 > 6) {
 			available[8][1] = true;
 		}
-		if (BaziChart.annotations[8] && count8 <= 6 && BaziChart.officerCount[7] == false && BaziChart.officerCount[8] == false) {
+		if (BaziChart.annotations[8] && count8 <= 6 && !BaziChart.mainQiGods[7] && !BaziChart.mainQiGods[8]) {
 			available[8][2] = true;
 		}
 
@@ -8999,7 +8999,7 @@ public class BaziScorer {
 		if (BaziChart.annotations[9] && count9 <= 8 && count9 > 6) {
 			available[9][1] = true;
 		}
-		if (BaziChart.annotations[9] && count9 <= 6 && BaziChart.officerCount[9] == false && BaziChart.officerCount[10] == false) {
+		if (BaziChart.annotations[9] && count9 <= 6 && !BaziChart.mainQiGods[9] && !BaziChart.mainQiGods[10]) {
 			available[9][2] = true;
 		}
 
@@ -9009,7 +9009,7 @@ public class BaziScorer {
 		if (BaziChart.annotations[10] && count10 <= 8 && count10 > 6) {
 			available[10][1] = true;
 		}
-		if (BaziChart.annotations[10] && count10 <= 6 && BaziChart.officerCount[9] == false && BaziChart.officerCount[10] == false) {
+		if (BaziChart.annotations[10] && count10 <= 6 && !BaziChart.mainQiGods[9] && !BaziChart.mainQiGods[10]) {
 			available[10][2] = true;
 		}
 
