@@ -1,5 +1,7 @@
 package com.meldetra.baziysh.text;
 
+import java.util.Arrays;
+
 /**
  * The chart as the yearly notes read it: BaziChart's chart and rules, with the god tables kept as
  * flags, the hidden stems of every branch, and the luck pillars as stem-branch pairs.
@@ -29,11 +31,11 @@ public class Chart extends BaziChart {
     static void fill() {
         for (int p = 0; p < 4; p++) {
             pillarPairs[p + 1] = pillars[2 * p + 1] + pillars[2 * p + 2];
-            java.util.Arrays.fill(branchGods[p], false);
+            Arrays.fill(branchGods[p], false);
             branchGods[p][godNumber(BaziChart.branchGods[p][1])] = true;
         }
         for (int i = 0; i < 3; i++) {
-            java.util.Arrays.fill(stemGods[i], false);
+            Arrays.fill(stemGods[i], false);
             stemGods[i][godNumber(BaziChart.stemGods[i])] = true;
         }
         System.arraycopy(godFlags, 0, godVisible, 0, 11);

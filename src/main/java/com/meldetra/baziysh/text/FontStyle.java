@@ -9,6 +9,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.UUID;
 
 /**
@@ -108,7 +110,7 @@ public class FontStyle {
         SharedPreferences p = prefs(name);
         if (name.equals("bazidata")) {
             recordCount = p.getInt("lastID", 0);
-            java.util.Arrays.fill(records, null);
+            Arrays.fill(records, null);
             for (int i = 0; i < recordCount; i++) records[i] = p.getString(String.valueOf(i), "");
         } else if (name.equals("bazisetting")) {
             showDayun = p.getBoolean("gdayunlngzh", true);
@@ -175,25 +177,25 @@ public class FontStyle {
 
     /** Scrambles a text with this install's number, so that it is not stored plainly. */
     public String encrypt(String text) {
-        return Base64.encodeToString(xor(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        return Base64.encodeToString(xor(text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
     }
 
     static String decrypt(String text) {
         try {
-            return new String(xor(Base64.decode(text, Base64.NO_WRAP)), java.nio.charset.StandardCharsets.UTF_8);
+            return new String(xor(Base64.decode(text, Base64.NO_WRAP)), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             return "";
         }
     }
 
     static byte[] xor(byte[] data) {
-        byte[] key = (pcNumber + "#").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] key = (pcNumber + "#").getBytes(StandardCharsets.UTF_8);
         for (int i = 0; i < data.length; i++) data[i] ^= key[i % key.length];
         return data;
     }
 
     public static void writeFile(String path, String text) throws IOException {
-        try (Writer w = new OutputStreamWriter(new FileOutputStream(path), java.nio.charset.StandardCharsets.UTF_8)) {
+        try (Writer w = new OutputStreamWriter(new FileOutputStream(path), StandardCharsets.UTF_8)) {
             w.write(text);
         }
     }
