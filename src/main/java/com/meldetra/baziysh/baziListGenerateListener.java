@@ -33,7 +33,7 @@ class baziListGenerateListener implements View.OnClickListener {
 				Toast.makeText(list, "没有命例。",
 						Toast.LENGTH_SHORT).show();
 			} else {
-				// selectedRow is the row picked by the last item click.
+				// selectedRow holds the row picked by the last item click.
 				String rec = list.records[list.selectedRow];
 				String str[] = rec.split(" ");
 				// A record needs at least 20 characters and 9 space-separated fields before it is

@@ -276,14 +276,6 @@ public class BaziChart {
         offset = (2 * stemNumber(yearStem) + 1) % 10;
     }
 
-    /** Stem over a branch in the year of the recorded offset. */
-    static String monthStemOf(String branch) {
-        int index = branchNumber(branch);
-        if (index <= 2) index += 12;
-        index = (index - 3 + offset) % 10;
-        return stemNames[index == 0 ? 10 : index];
-    }
-
     /** Ten god of stem s seen from the day stem. */
     static String godOf(String day, String s) {
         if (s == null || s.isEmpty() || stemNumber(day) == 0 || stemNumber(s) == 0) return "";
@@ -358,7 +350,7 @@ public class BaziChart {
         // From 子 count the months back to the birth month, then the hours on from there to 卯.
         int palace = ((6 - month - branchNumber(h)) % 12 + 12) % 12;
         lifePillar[1] = branchNames[palace == 0 ? 12 : palace];
-        lifePillar[0] = monthStemOf(lifePillar[1]);
+        lifePillar[0] = BaziFortune.stemOverBranch(lifePillar[1]);
 
         Yun yun = ec.getYun(gender.equals("男") ? 1 : 0);
         DaYun[] daYun = yun.getDaYun();
